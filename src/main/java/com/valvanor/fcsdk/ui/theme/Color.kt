@@ -1,0 +1,18 @@
+package com.valvanor.fcsdk.ui.theme
+
+import androidx.compose.ui.graphics.Color
+
+val BlueGoogle = Color(0xFF4285F4)
+
+val BlueFacebook = Color(0xFF3B599B)
+
+val FenderRed = Color(0xFFD52B1E)
+
+val TextFieldDefaultColor = Color(0xFF888888)
+
+/**
+ * Uses the same value as FenderRed.
+ */
+val TextFieldErrorColor = Color(0xFFD52B1E)
+
+val TextFieldHelperTextColor = Color(0xFF4A4A4A)

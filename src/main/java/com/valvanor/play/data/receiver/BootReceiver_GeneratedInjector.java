@@ -1,0 +1,8 @@
+package com.valvanor.play.data.receiver;
+
+/**
+ * Implementations fill the dependency fields of the given BootReceiver instance.
+ */
+public interface BootReceiver_GeneratedInjector {
+  void injectBootReceiver(BootReceiver bootReceiver);
+}

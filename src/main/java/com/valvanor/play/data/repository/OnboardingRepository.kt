@@ -1,0 +1,16 @@
+package com.valvanor.play.data.repository
+
+import com.valvanor.play.data.network.model.OnboardingGoal
+import com.valvanor.play.data.network.model.OnboardingInstrument
+import com.valvanor.play.data.network.model.OnboardingLevels
+import com.valvanor.play.data.network.model.OnboardingStyles
+
+interface OnboardingRepository {
+    val instruments: List<OnboardingInstrument>
+    /**
+     * Styles and levels are keyed by the instrument string, and both calls are synchronous.
+     */
+    fun getStyleByInstruments(instrument: String): List<OnboardingStyles>
+    fun getLevelsByInstruments(instrument: String): List<OnboardingLevels>
+    val goals: List<OnboardingGoal>
+}

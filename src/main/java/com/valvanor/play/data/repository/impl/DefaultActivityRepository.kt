@@ -1,0 +1,74 @@
+package com.valvanor.play.data.repository.impl
+
+import com.valvanor.play.data.datasource.ActivityDataSource
+import com.valvanor.play.data.repository.ActivityRepository
+import com.valvanor.play.domain.common.getActivities
+import com.valvanor.play.domain.common.getActivity
+import com.valvanor.play.domain.model.Activity
+import com.valvanor.play.domain.model.CourseFilterOptions
+import kotlinx.coroutines.flow.MutableStateFlow
+import javax.inject.Inject
+
+class DefaultActivityRepository @Inject constructor(
+    private val activityDataSource: ActivityDataSource
+) : ActivityRepository {
+
+    /**
+     * Holds the first lesson loaded by getLessonById; null until that call completes.
+     */
+    val currentActivity = MutableStateFlow<Activity?>(null)
+
+    /**
+     * Only the first call hits the data source; later calls return the held activity whatever
+     * lessonId is passed.
+     */
+    override suspend fun getLessonById(lessonId: String): Activity {
+        currentActivity.value ?: run {
+            val lessonResponse = activityDataSource.getLessonById(lessonId = lessonId)
+            currentActivity.value = lessonResponse.getActivity()
+        }
+        // Non-null here because the value was either already set or assigned just above.
+        return currentActivity.value!!
+    }
+
+    override suspend fun getLessonBySlug(slug: String): Activity {
+        return activityDataSource.getLessonBySlug(slug).getActivity()
+    }
+
+    override suspend fun getLessons(lessonIds: List<String>): List<Activity> {
+        return activityDataSource.getLessons(lessonIds).getActivities(emptyMap())
+    }
+
+    override suspend fun getLessons(
+        filterOptions: CourseFilterOptions,
+        offset: Int,
+        limit: Int
+    ): List<Activity> {
+        return activityDataSource.getLessons(
+            getFilterQueryString(filterOptions),
+            offset,
+            limit
+        ).getActivities(emptyMap())
+    }
+
+    /**
+     * Any sort other than "newest" sorts by title. With sort "newest", the string is
+     * type=<category>&instrument=<instrument>&sortField=start-at&sortOrder=desc&instrument=<instrument>&activity-type=lesson.
+     */
+    private fun getFilterQueryString(filterOptions: CourseFilterOptions): String {
+        return StringBuilder().apply {
+            append("type=${filterOptions.category}")
+            append("&instrument=${filterOptions.instrument}")
+            if (filterOptions.sort == "newest") {
+                append("&sortField=start-at&sortOrder=desc")
+            } else {
+                // default to Title/A-Z
+                append("&sortField=title")
+            }
+            // default instrument
+            append("&instrument=${filterOptions.instrument}")
+            // only lessons
+            append("&activity-type=lesson")
+        }.toString()
+    }
+}

@@ -1,0 +1,9 @@
+package com.valvanor.play.ui.components
+
+/**
+ * Empty callback that does nothing, kept as one shared instance.
+ */
+internal object CourseCardActionsTablet1 : Function0<Unit> {
+    override operator fun invoke() {
+    }
+}

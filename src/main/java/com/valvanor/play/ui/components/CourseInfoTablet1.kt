@@ -1,0 +1,9 @@
+package com.valvanor.play.ui.components
+
+/**
+ * Empty callback that ignores invocation and is shared as a singleton.
+ */
+internal object CourseInfoTablet1 : Function0<Unit> {
+    override operator fun invoke() {
+    }
+}

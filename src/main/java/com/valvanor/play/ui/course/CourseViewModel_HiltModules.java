@@ -1,0 +1,61 @@
+package com.valvanor.play.ui.course;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers CourseViewModel for Hilt's view-model lookup. Both modules are installed in the
+ * activity-retained component, so they share its lifetime across configuration changes.
+ */
+@OriginatingElement(
+    topLevelClass = CourseViewModel.class
+)
+public final class CourseViewModel_HiltModules {
+  private CourseViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(
+      ActivityRetainedComponent.class
+  )
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal the fully qualified class name, because the lookup uses that string. A
+     * rename means updating it here and in KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.valvanor.play.ui.course.CourseViewModel")
+    public abstract ViewModel binds(CourseViewModel vm);
+  }
+
+  @Module
+  @InstallIn(
+      ActivityRetainedComponent.class
+  )
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same name to the key set, which Hilt uses to know which view models it can create.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.valvanor.play.ui.course.CourseViewModel";
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package com.valvanor.play.ui.favorites
+
+/**
+ * Passes each chosen sort option straight to the view model.
+ */
+private class FavoriteFilterSortBySetter(
+    private val viewModel: FavoritesViewModel,
+) : ((String) -> Unit) {
+    override fun invoke(sortBy: String) = viewModel.setSortBy(sortBy)
+}

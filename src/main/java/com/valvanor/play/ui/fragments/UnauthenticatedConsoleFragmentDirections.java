@@ -1,0 +1,38 @@
+package com.valvanor.play.ui.fragments;
+
+import androidx.navigation.NavDirections;
+
+import com.valvanor.play.NavGraphDirections;
+
+public class UnauthenticatedConsoleFragmentDirections {
+  private UnauthenticatedConsoleFragmentDirections() {
+  }
+
+  /**
+   * Each method delegates to NavGraphDirections. Changing a global action there changes it here
+   * too; no arguments are passed.
+   */
+  public static NavDirections goToDevConsole() {
+    return NavGraphDirections.goToDevConsole();
+  }
+
+  public static NavDirections goToSplash() {
+    return NavGraphDirections.goToSplash();
+  }
+
+  public static NavDirections goToOnboarding() {
+    return NavGraphDirections.goToOnboarding();
+  }
+
+  public static NavDirections goToPlans() {
+    return NavGraphDirections.goToPlans();
+  }
+
+  public static NavDirections goToHome() {
+    return NavGraphDirections.goToHome();
+  }
+
+  public static NavDirections goToUpdateScreen() {
+    return NavGraphDirections.goToUpdateScreen();
+  }
+}

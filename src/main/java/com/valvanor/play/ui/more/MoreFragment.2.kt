@@ -1,0 +1,3 @@
+package com.valvanor.play.ui.more
+
+fun navigateToCollection() {}

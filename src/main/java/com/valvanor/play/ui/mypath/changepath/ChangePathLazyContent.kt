@@ -1,0 +1,49 @@
+package com.valvanor.play.ui.mypath.changepath
+
+import androidx.compose.foundation.lazy.LazyListScope
+import com.valvanor.play.domain.model.PathInstrument
+import com.valvanor.play.ui.mypath.changepath.domain.PathItem
+
+/**
+ * Lazy column content of the change path screen; the paths list is replaced by a loading item while loading.
+ */
+private class ChangePathLazyContent(
+    private val loading: Boolean,
+    private val paths: List<PathItem>,
+    private val pathInstrument: PathInstrument,
+    private val changeInstrument: (PathInstrument) -> Unit,
+    private val dirty: Int,
+    private val currentPath: String,
+    private val changePath: (String) -> Unit,
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(scope: LazyListScope) {
+        // Empty items still take list positions, so the path rows begin at index 3 of the lazy
+        // list.
+        scope.item { }
+        scope.item {
+            ChangePathContentItem(
+                pathInstrument = pathInstrument,
+                changeInstrument = changeInstrument,
+                dirty = dirty
+            )
+        }
+        scope.item { }
+        if (loading) {
+            scope.item { LoadingCard() }
+        } else {
+            // With a null key, rows are tracked by position only; an empty paths list adds no rows
+            // below the header.
+            scope.items(
+                count = paths.size,
+                key = null,
+                contentType = { null },
+                itemContent = ChangePathItemContent(
+                    paths = paths,
+                    currentPath = currentPath,
+                    changePath = changePath,
+                    dirty = dirty,
+                )
+            )
+        }
+    }
+}

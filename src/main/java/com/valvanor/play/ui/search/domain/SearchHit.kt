@@ -1,0 +1,6 @@
+package com.valvanor.play.ui.search.domain
+
+/**
+ * Generic interface for the hit
+ */
+interface SearchHit
