@@ -10,7 +10,7 @@ import java.time.format.DateTimeFormatter
 fun LocalDate.isSameDayAs(input: String?): Boolean {
     // Null, empty or "T"-less input is never treated as the same day.
     if (input.isNullOrEmpty() || !input.contains("T")) return false
-    val datePart = trimToDate(input)
+    val datePart = input.trimToDate()
     val parsed = runCatching { LocalDate.parse(datePart, DateTimeFormatter.ofPattern("yyyy-MM-dd")) }
         .getOrNull() ?: return false
     // A result of zero means the same calendar date. Any time after "T" is ignored.
@@ -29,7 +29,7 @@ fun LocalDate.isSameDayAs(input: String?): Boolean {
 fun LocalDate.isOutsideStreakWindowFor(input: String?): Boolean {
     // Missing input counts as outside the window, but an unparsable date part counts as inside.
     if (input.isNullOrEmpty() || !input.contains("T")) return true
-    val datePart = trimToDate(input)
+    val datePart = input.trimToDate()
     val parsed = runCatching { LocalDate.parse(datePart, DateTimeFormatter.ofPattern("yyyy-MM-dd")) }
         .getOrNull() ?: return false
     // For a date of day N, day N+6 is inside the window and day N+7 or later is outside.
