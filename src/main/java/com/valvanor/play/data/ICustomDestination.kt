@@ -14,14 +14,14 @@ interface ICustomDestination {
 		throw AvoException("Make with apiKey is not implemented")
 	}
 
-	fun logEvent(eventName: String, eventProperties: Map<String, Any>?)
-	fun setUserProperties(userId: String, userProperties: Map<String, Any>?)
+	fun logEvent(eventName: String, eventProperties: Map<String, Any?>)
+	fun setUserProperties(userId: String, userProperties: Map<String, Any?>)
 	fun identify(userId: String)
-	fun revenue(amount: Double, eventProperties: Map<String, Any>?)
+	fun revenue(amount: Double, eventProperties: Map<String, Any?>)
 	fun unidentify()
 
 	/**
 	 * Does nothing by default
 	 */
-	fun logPage(pageName: String, eventProperties: Map<String, Any>) {}
+	fun logPage(pageName: String, eventProperties: Map<String, Any?>) {}
 }

@@ -1,0 +1,3 @@
+package com.valvanor.play.data
+
+class AvoException(message: String) : Exception(message)
