@@ -1,0 +1,41 @@
+package com.valvanor.play.ui.skills.filteredskills;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holds the two modules that register FilteredSkillsViewModel with Hilt's view-model lookup. It is never
+ * instantiated.
+ */
+public final class FilteredSkillsViewModel_HiltModules {
+  private FilteredSkillsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.valvanor.play.ui.skills.filteredskills.FilteredSkillsViewModel")
+    public abstract ViewModel binds(FilteredSkillsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.valvanor.play.ui.skills.filteredskills.FilteredSkillsViewModel";
+    }
+  }
+}
