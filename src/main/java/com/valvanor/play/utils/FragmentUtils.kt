@@ -17,6 +17,9 @@ fun Fragment.openLink(url: String) {
     startActivity(builder)
 }
 
+@JvmName("openLinkFrom")
+fun openLink(fragment: Fragment, url: String) = fragment.openLink(url)
+
 /**
  *  Finds the navController
  *  based on the current activity.

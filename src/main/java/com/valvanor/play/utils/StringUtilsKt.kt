@@ -88,3 +88,6 @@ fun String.capitalizeFirstChar(): String {
     }
     return this
 }
+
+@JvmName("capitalizeFirstCharOf")
+fun capitalizeFirstChar(text: String): String = text.capitalizeFirstChar()

@@ -21,14 +21,14 @@ import com.valvanor.play.ui.theme.white
 @Composable
 fun FenderPlayTopBar(
     modifier: Modifier = Modifier,
-    text: String,
+    title: String,
     navigationIcon: @Composable (() -> Unit)? = null,
     actions: @Composable (RowScope.() -> Unit) = {}
 ) {
     TopAppBar(
         title = {
             Text(
-                text = text,
+                text = title,
                 color = black,
                 style = PlayTheme.typography.h5.copy(
                     fontSize = PlayTheme.dimens.homeRailTitleTextSize,
@@ -50,5 +50,5 @@ fun FenderPlayTopBar(
 @Preview
 @Composable
 private fun PreviewFenderPlayTopBar() {
-    FenderPlayTopBar(text = "Test")
+    FenderPlayTopBar(title = "Test")
 }

@@ -37,7 +37,7 @@ internal fun SearchCourseItem(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ListItemThumbnailMobile(
-            iconRes = image
+            url = image
         )
 
         // Weight gives the text only the width left after the thumbnail and picks view, so long
@@ -53,7 +53,7 @@ internal fun SearchCourseItem(
         // With no difficulty, the text stretches to the row's end.
         if (difficulty != null) {
             PicksView(
-                selected = difficulty,
+                difficulty = difficulty,
             )
         }
 

@@ -66,9 +66,8 @@ fun LessonListItemMobile(
         ) {
             // Lesson rows never show the course or paid badge; only last-watched varies.
             CourseBadges(
-                isCourse = false,
-                isLastWatched = lastWatched,
-                isPaid = false
+                shouldDisplayFeedback = false,
+                shouldDisplayLastWatched = lastWatched
             )
 
             Text(
@@ -119,9 +118,8 @@ fun LessonListItemTablet(
             verticalArrangement = Arrangement.Center
         ) {
             CourseBadges(
-                isCourse = false,
-                isLastWatched = lastWatched,
-                isPaid = false
+                shouldDisplayFeedback = false,
+                shouldDisplayLastWatched = lastWatched
             )
 
             Text(
@@ -204,9 +202,9 @@ fun LessonListItemActions(
         }
         else -> {
             Row(verticalAlignment = Alignment.CenterVertically) {
-                FavoriteButton(check = favorite, onClick = onFavorite)
+                FavoriteButton(selected = favorite, onClick = onFavorite)
 
-                CompletedButton(check = completed, onClick = onCompleted)
+                CompletedButton(selected = completed, onClick = onCompleted)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -145,7 +145,7 @@ fun TextRow(text: String, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .clickable(
-                indication = rememberRipple(),
+                indication = ripple(),
                 interactionSource = remember {
                     MutableInteractionSource()
                 },
@@ -165,7 +165,7 @@ fun SupportRow(text: String, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .clickable(
-                indication = rememberRipple(),
+                indication = ripple(),
                 interactionSource = remember {
                     MutableInteractionSource()
                 },

@@ -43,7 +43,7 @@ import com.valvanor.play.utils.State
         horizontalAlignment = Alignment.Start
     ) {
         RailTitle(
-            testTag = railType.name,
+            railType = railType.name,
             title = uiState.title,
             isLoading = isLoading
         )
@@ -60,8 +60,8 @@ import com.valvanor.play.utils.State
                 // "SONGS_BROWSE_GENRE-item1"; placeholders get the same tags.
                 BubbleRailItem(
                     modifier = Modifier.testTag("${railType.name}-item${index + 1}"),
-                    item = item ?: BubbleRailItemUiModel(railType = railType),
-                    onClick = onItemClick,
+                    itemUiModel = item ?: BubbleRailItemUiModel(railType = railType),
+                    onItemClick = onItemClick,
                     thumbnailWidth = thumbnailWidth,
                     thumbnailHeight = thumbnailHeight,
                     isLoading = isLoading
@@ -84,8 +84,8 @@ fun BubbleRailPreview() {
             items = listOf(
                 BubbleRailItemUiModel(
                     railType = BubbleRailType.SONGS_BROWSE_GENRE,
-                    name = "Rock",
-                    imageName = "style_rock"
+                    heading = "Rock",
+                    thumbnail = "style_rock"
                 )
             )
         ),

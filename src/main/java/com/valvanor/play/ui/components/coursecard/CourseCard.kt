@@ -28,14 +28,14 @@ fun CourseCard(
                     state = state,
                     onMarkAsCompleteClicked = onMarkAsCompleteClicked,
                     onFavoriteClicked = onFavoriteClicked,
-                    onCourseClicked = onCourseClicked,
+                    onClick = onCourseClicked,
                 )
             } else {
                 StandardCourseCardMobile(
                     state = state,
                     onMarkAsCompleteClicked = onMarkAsCompleteClicked,
                     onFavoriteClicked = onFavoriteClicked,
-                    onCourseClicked = onCourseClicked,
+                    onClick = onCourseClicked,
                 )
             }
         }
@@ -43,23 +43,23 @@ fun CourseCard(
             // The tablet card takes the state's fields one by one. The index is passed one higher,
             // so index 0 arrives as 1.
             CourseCardTablet(
-                shouldDisplayId = fromMyPath,
+                fromMyPath = fromMyPath,
                 index = state.index + 1,
                 mainImage = state.mainImage,
-                backgroundImage = state.backgroundImage,
-                feedbackMode = state.feedbackMode,
-                lastWatched = state.lastWatched,
+                gradientImage = state.backgroundImage,
+                feedbackModeBadge = state.feedbackMode,
+                lastWatchedBadge = state.lastWatched,
                 title = state.title,
                 artist = state.artist,
                 type = state.type,
-                activityCount = state.activityNum,
+                lessonCount = state.activityNum,
                 percentComplete = state.percentComplete,
-                isFavorite = state.favorite,
-                shouldDisplayMarkAsComplete = state.completed,
-                isLoading = state.loading,
-                onMarkAsComplete = onMarkAsCompleteClicked,
-                onFavoriteListener = onFavoriteClicked,
-                onCourseClicked = onCourseClicked,
+                favorite = state.favorite,
+                completed = state.completed,
+                loading = state.loading,
+                onMarkAsCompleteClicked = onMarkAsCompleteClicked,
+                onFavoriteClicked = onFavoriteClicked,
+                onClick = onCourseClicked,
             )
         }
     }

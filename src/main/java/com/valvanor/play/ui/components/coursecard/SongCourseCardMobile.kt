@@ -12,8 +12,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
@@ -40,6 +41,7 @@ import com.valvanor.play.utils.pluralResource
  * The background image fills the card, with the song artwork and index on top and the course
  * details, progress and actions below.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SongCourseCardMobile(
     state: CourseCardState,
@@ -102,6 +104,7 @@ fun SongCourseTop(imageUrl: String, index: Int) {
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SongCourseBottom(
     state: CourseCardState,
@@ -121,8 +124,8 @@ fun SongCourseBottom(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start) {
         CourseBadges(
-            challengeMode = state.feedbackMode,
-            lastRun = state.lastWatched
+            shouldDisplayFeedback = state.feedbackMode,
+            shouldDisplayLastWatched = state.lastWatched
         )
         Text(
             text = state.title,
@@ -163,8 +166,8 @@ fun SongCourseBottom(
             )
 
             PicksView(
-                picks = state.difficulty,
-                inverted = true
+                difficulty = state.difficulty,
+                isEmbeddedInSongsCard = true
             )
         }
 
@@ -184,17 +187,17 @@ fun SongCourseBottom(
         ) {
             // Only the favorite button gets the custom ripple. The card's own click and the
             // mark-as-complete button keep the default ripple.
-            CompositionLocalProvider(LocalRippleTheme provides RippleCustomTheme) {
+            CompositionLocalProvider(LocalRippleConfiguration provides RippleCustomTheme) {
                 FavoriteButton(
-                    active = state.favorite,
-                    color = Color.White,
+                    selected = state.favorite,
+                    tint = Color.White,
                     modifier = Modifier.size(34.dp ,31.dp ),
-                    action = { onFavoriteClicked() }
+                    onClick = { onFavoriteClicked() }
                 )
             }
             MarkAsCompleteButton(
-                done = state.completed,
-                enabled = false,
+                completed = state.completed,
+                lightTheme = false,
                 onClick = onMarkAsCompleteClicked
             )
         }

@@ -150,8 +150,8 @@ fun StandardCourseBottom(
             .padding(16.dp)
     ) {
         CourseBadges(
-            feedbackMode = state.feedbackMode,
-            lastWatched = state.lastWatched
+            shouldDisplayFeedback = state.feedbackMode,
+            shouldDisplayLastWatched = state.lastWatched
         )
         Text(
             text = state.title,
@@ -190,9 +190,9 @@ fun StandardCourseBottom(
         }
         Spacer(modifier = Modifier.height(16.dp))
         CourseProgressIndicator(
-            progress = state.percentComplete,
-            checkColor = Color.Black,
-            underlineColor = UnderlineColor
+            percentComplete = state.percentComplete,
+            color = Color.Black,
+            backgroundColor = UnderlineColor
         )
 
         Row(
@@ -204,14 +204,14 @@ fun StandardCourseBottom(
         ) {
             FavoriteButton(
                 modifier = Modifier.size(34.dp, 31.dp),
-                isFavorite = state.favorite
+                selected = state.favorite
             ) {
                 onFavoriteClicked()
             }
             MarkAsCompleteButton(
                 onClick = { onMarkAsCompleteClicked() },
                 completed = state.completed,
-                compact = true
+                includeText = false
             )
         }
 

@@ -69,7 +69,7 @@ fun FilteredList(
         } else {
             ErrorStateView(
                 modifier = Modifier.fillMaxSize(),
-                message = if (uiState.isEmptyState()) {
+                errorMessage = if (uiState.isEmptyState) {
                     stringResource(
                         R.string.no_records_found_error,
                         uiState.filterStyle,
@@ -79,7 +79,7 @@ fun FilteredList(
                     stringResource(R.string.network_error, uiState.filterType)
                 },
                 buttonText = stringResource(R.string.retry),
-                onRetryClick = onRetry
+                onRetry = onRetry
             )
         }
     }
@@ -106,13 +106,13 @@ fun FilteredListMobile(
             val item = uiState.items[index]
             SearchCourseItem(
                 modifier = Modifier.testTag("${item.itemType}-item${index + 1}"),
-                onCourseClick = {
+                onClick = {
                     onItemClick(item)
                 },
-                imageUrl = item.thumbnail,
-                titleText = item.heading,
-                descriptionText = item.subheading,
-                pickLevel = item.pickLevel
+                image = item.thumbnail,
+                title = item.heading,
+                subtitle = item.subheading,
+                difficulty = item.pickLevel
             )
         }
 
@@ -166,7 +166,7 @@ fun FilteredListTablet(
             // A placeholder cell has no item, so its tag reads "null-itemN".
             ListItemTablet(
                 modifier = Modifier.testTag("${item?.itemType}-item${it + 1}"),
-                itemUiModel = item ?: ListItemUiModel(listItemType),
+                uiModel = item ?: ListItemUiModel(listItemType),
                 isLoading = isLoading
             ) {
                 // Here it is the callback's argument, not the grid index it shadows.

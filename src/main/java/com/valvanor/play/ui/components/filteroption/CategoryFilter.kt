@@ -28,15 +28,15 @@ fun CategoryFilter(
         Column(
             modifier = modifier
         ) {
-            FilterHeading(title = stringResource(R.string.heading_category))
+            FilterHeading(heading = stringResource(R.string.heading_category))
 
             // Selection compares the raw key. Only the shown title is capitalized.
             categories.forEach { category ->
                 FilterOption(
                     type = FilterType.CATEGORY,
-                    title = category.capitalizeFirstChar(),
+                    text = category.capitalizeFirstChar(),
                     isSelected = category == filters.category,
-                     onFilterOptionClick = onFilterOptionClick
+                     onClick = onFilterOptionClick
                 )
             }
 

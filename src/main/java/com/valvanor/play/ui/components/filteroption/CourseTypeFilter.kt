@@ -27,19 +27,19 @@ fun CourseTypeFilter(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        FilterHeading(text = stringResource(R.string.heading_course_type))
+        FilterHeading(heading = stringResource(R.string.heading_course_type))
         // An option shows as selected only when filters.type is exactly "song" or "riff", so the
         // stored type must use these lowercase literals.
         FilterOption(
-            filterType = FilterType.COURSE_TYPE,
-            label = stringResource(R.string.filter_songs),
-            selected = filters.type == "song",
+            type = FilterType.COURSE_TYPE,
+            text = stringResource(R.string.filter_songs),
+            isSelected = filters.type == "song",
             onClick = onFilterOptionClick
         )
         FilterOption(
-            filterType = FilterType.COURSE_TYPE,
-            label = stringResource(R.string.filter_riffs),
-            selected = filters.type == "riff",
+            type = FilterType.COURSE_TYPE,
+            text = stringResource(R.string.filter_riffs),
+            isSelected = filters.type == "riff",
             onClick = onFilterOptionClick
         )
         // Leaves a 24dp gap below the group.

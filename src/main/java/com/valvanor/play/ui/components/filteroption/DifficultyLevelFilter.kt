@@ -26,15 +26,15 @@ fun DifficultyLevelFilter(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        FilterHeading(text = stringResource(R.string.heading_difficulty_level))
+        FilterHeading(heading = stringResource(R.string.heading_difficulty_level))
         // Array order sets each option's position, passed on as radioButton; an empty array leaves
         // just the heading and spacer.
         difficultyLevels.forEachIndexed { index, level ->
             FilterOption(
-                filterType = FilterType.DIFFICULTY_LEVEL,
-                label = level,
-                selected = level.lowercase(Locale.getDefault()) == filters.level,
-                radioButton = index,
+                type = FilterType.DIFFICULTY_LEVEL,
+                text = level,
+                isSelected = level.lowercase(Locale.getDefault()) == filters.level,
+                difficulty = index + 1,
                 onClick = onFilterOptionClick
             )
         }

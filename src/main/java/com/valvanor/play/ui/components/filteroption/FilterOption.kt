@@ -71,7 +71,7 @@ fun FilterOption(
       Spacer(Modifier.width(16.dp))
 
       // A difficulty of 4 or more shows no picks
-      if (difficulty < 4) PicksView(difficulty = difficulty, isSmall = true)
+      if (difficulty < 4) PicksView(difficulty = difficulty, isEmbeddedInFilterOptions = true)
       // Long labels stay on one line and end with an ellipsis.
       Text(
           text = text,

@@ -22,14 +22,14 @@ fun InstrumentFilter(
     onFilterOptionClick: (FilterType, String) -> Unit,
 ) {
     Column(modifier = modifier) {
-        FilterHeading(title = stringResource(id = R.string.heading_instrument))
+        FilterHeading(heading = stringResource(id = R.string.heading_instrument))
 
         // Selection compares the raw key, not the capitalized label, so filters.instrument must
         // match the key's casing exactly.
         instrumentFamilies.keys.forEach { instrument ->
             FilterOption(
-                filterType = FilterType.INSTRUMENT,
-                label = capitalizeFirstChar(instrument),
+                type = FilterType.INSTRUMENT,
+                text = capitalizeFirstChar(instrument),
                 isSelected = instrument == filters.instrument,
                 onClick = onFilterOptionClick,
             )

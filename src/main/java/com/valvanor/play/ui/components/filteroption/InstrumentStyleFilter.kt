@@ -41,20 +41,20 @@ fun InstrumentStyleFilter(
     if (styles.isNullOrEmpty() || styles.size <= 1) return
 
     Column(modifier = modifier) {
-        FilterHeading(title = stringResource(id = R.string.heading_style))
+        FilterHeading(heading = stringResource(id = R.string.heading_style))
 
         // "All" stands for no style chosen and is selected exactly when filters.style is null.
         FilterOption(
-            filterType = FilterType.STYLE,
-            label = stringResource(id = R.string.filter_all),
+            type = FilterType.STYLE,
+            text = stringResource(id = R.string.filter_all),
             isSelected = filters.style == null,
             onClick = onFilterOptionClick,
         )
 
         styles.forEach { style ->
             FilterOption(
-                filterType = FilterType.STYLE,
-                label = style.displayNameForStyle(),
+                type = FilterType.STYLE,
+                text = displayNameForStyle(style),
                 isSelected = style == filters.style,
                 onClick = onFilterOptionClick,
             )

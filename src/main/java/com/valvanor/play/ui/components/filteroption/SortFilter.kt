@@ -28,7 +28,7 @@ internal fun SortFilter(
         horizontalAlignment = Alignment.Start,
     ) {
         FilterHeading(
-            text = stringResource(R.string.heading_sort_by),
+            heading = stringResource(R.string.heading_sort_by),
         )
         // A null sort means the default title order. The label says course title when fromSongs is
         // true, otherwise plain title.
@@ -36,14 +36,14 @@ internal fun SortFilter(
             type = FilterType.SORT_BY,
             text = if (fromSongs) stringResource(R.string.filter_course_title) else stringResource(R.string.filter_title),
             isSelected = filters.sort == null,
-            onFilterOptionClick = onFilterOptionClick,
+            onClick = onFilterOptionClick,
         )
         // Selected only when filters.sort is exactly "newest".
         FilterOption(
             type = FilterType.SORT_BY,
             text = stringResource(R.string.filter_newest_first),
             isSelected = filters.sort == "newest",
-            onFilterOptionClick = onFilterOptionClick,
+            onClick = onFilterOptionClick,
         )
         Spacer(modifier = Modifier.height(24.dp))
     }

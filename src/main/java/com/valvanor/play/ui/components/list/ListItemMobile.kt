@@ -26,7 +26,7 @@ internal fun ListItemMobile(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ListItemThumbnailMobile(thumbnailUrl = uiModel.thumbnail)
+        ListItemThumbnailMobile(url = uiModel.thumbnail)
         // weight(1f) gives the text the width left after the thumbnail and picks are measured, so
         // long titles shrink or wrap instead of pushing the picks off the row.
         ListItemText(
@@ -35,11 +35,11 @@ internal fun ListItemMobile(
                 .padding(horizontal = 16.dp),
             itemType = uiModel.itemType,
             isLoading = isLoading,
-            uiModel = uiModel,
+            model = uiModel,
         )
         // With no pickLevel the picks view is left out and the text takes that width.
         if (uiModel.pickLevel != null) {
-            PicksView(numberOfPicks = uiModel.pickLevel)
+            PicksView(difficulty = uiModel.pickLevel)
         }
     }
 }
@@ -56,8 +56,8 @@ fun ListItemMobilePreview() {
             .padding(horizontal = 16.dp, vertical = 8.dp),
         uiModel = ListItemUiModel(
             itemType = ListItemType.SONG,
-            title = "(I Can't Get No) Satisfaction",
-            subtitle = "The Rolling Stones",
+            heading = "(I Can't Get No) Satisfaction",
+            subheading = "The Rolling Stones",
             pickLevel = 2,
         ),
         isLoading = false,

@@ -35,13 +35,13 @@ fun ListItemTablet(
     ) {
         ListItemThumbnailTablet(
             isLoading = isLoading,
-            thumbnail = uiModel.thumbnail
+            url = uiModel.thumbnail
         )
         Spacer(modifier = Modifier.height(4.dp))
         ListItemText(
             itemType = uiModel.itemType,
             isLoading = isLoading,
-            uiModel = uiModel
+            model = uiModel
         )
 
         // This gap is kept even when no picks row follows.
@@ -49,7 +49,7 @@ fun ListItemTablet(
 
         // Check if pickLevel is not null
         if (uiModel.pickLevel != null) {
-            PicksView(pickLevel = uiModel.pickLevel)
+            PicksView(difficulty = uiModel.pickLevel)
         }
     }
 }
@@ -64,8 +64,8 @@ fun ListItemTabletPreview() {
             .padding(16.dp),
         uiModel = ListItemUiModel(
             itemType = ListItemType.SONG,
-            title = "(I Can't Get No) Satisfaction",
-            music = "The Rolling Stones",
+            heading = "(I Can't Get No) Satisfaction",
+            subheading = "The Rolling Stones",
             pickLevel = 2
         ),
         isLoading = false,

@@ -53,7 +53,7 @@ fun Rail(
         horizontalAlignment = Alignment.Start
     ) {
         RailTitle(
-            name = railType.name,
+            railType = railType.name,
             title = uiState.title,
             isLoading = isLoading,
             viewAllBtnText = viewAllBtnText,
@@ -83,10 +83,10 @@ fun Rail(
                 // Placeholder cells get a bare model that carries only the rail type.
                 RailItem(
                     modifier = itemModifier.testTag(testTag),
-                    item = item ?: RailItemUiModel(railType = railType),
+                    itemUiModel = item ?: RailItemUiModel(railType = railType),
                     onItemClick = onItemClick,
-                    imageWidth = thumbnailWidth,
-                    imageHeight = thumbnailHeight,
+                    thumbnailWidth = thumbnailWidth,
+                    thumbnailHeight = thumbnailHeight,
                     isLoading = isLoading
                 )
             }
@@ -117,8 +117,8 @@ fun RailContentPreview() {
     val items = listOf(
         RailItemUiModel(
             railType = RailType.HOME_SONGS,
-            title = "Sabotage",
-            artistName = "Beastie Boys"
+            heading = "Sabotage",
+            subheading = "Beastie Boys"
         )
     )
     Rail(

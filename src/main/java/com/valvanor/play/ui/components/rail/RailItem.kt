@@ -178,7 +178,7 @@ fun RailItem(
                             start.linkTo(parent.start)
                             top.linkTo(spacerPicksView.bottom)
                         },
-                        pickLevel = itemUiModel.pickLevel
+                        difficulty = itemUiModel.pickLevel
                     )
                 }
             }
