@@ -120,7 +120,7 @@ object AppModule {
     ): ReminderRepository =
         DefaultReminderRepository(
             reminderDao = reminderDao,
-            db = database
+            database = database
         )
 
     @Provides

@@ -33,7 +33,7 @@ object ChordChallengesModule {
         chordChallengesDataSource: ChordChallengesDataSource
     ): ChordChallengesRepository {
         return DefaultChordChallengesRepository(
-            chordChallengesDataSource = chordChallengesDataSource
+            dataSource = chordChallengesDataSource
         )
     }
 

@@ -13,7 +13,7 @@ import com.valvanor.play.data.datasource.impl.RemoteArticleDataSource
 import com.valvanor.play.data.datasource.impl.RemoteChordDataSource
 import com.valvanor.play.data.datasource.impl.RemoteHomeShopRailDataSource
 import com.valvanor.play.data.datasource.impl.RemotePlayDataSource
-import com.valvanor.play.utils.getDataStore
+import com.valvanor.play.utils.dataStore
 
 import dagger.Module
 import dagger.Provides
@@ -53,9 +53,9 @@ object DataSourceModule {
         // the unqualified HttpClient, not any qualified client.
         return RemotePlayDataSource(
             client = client,
-            playApiPath = context.getString(R.string.PLAY_API_URL),
-            fCApiPath = context.getString(R.string.FC_API_URL),
-            segmentApiPath = context.getString(R.string.SEGMENT_API_URL)
+            playApiUrl = context.getString(R.string.PLAY_API_URL),
+            fcApiUrl = context.getString(R.string.FC_API_URL),
+            segmentApiUrl = context.getString(R.string.SEGMENT_API_URL)
         )
     }
 
@@ -77,7 +77,7 @@ object DataSourceModule {
         // Articles use only the FC API base path.
         return RemoteArticleDataSource(
             client = client,
-            fCApiPath = context.getString(R.string.FC_API_URL)
+            baseUrl = context.getString(R.string.FC_API_URL)
         )
     }
 
@@ -99,7 +99,7 @@ object DataSourceModule {
         // Chords use only the Play API base path.
         return RemoteChordDataSource(
             client = client,
-            playApiPath = context.getString(R.string.PLAY_API_URL)
+            baseUrl = context.getString(R.string.PLAY_API_URL)
         )
     }
 
@@ -115,7 +115,7 @@ object DataSourceModule {
     @Provides
     fun providePreferencesDataSource(
         @ApplicationContext context: Context,
-    ): PreferencesDataSource = LocalPreferencesDataSource(dataStore = context.getDataStore())
+    ): PreferencesDataSource = LocalPreferencesDataSource(dataStore = context.dataStore)
 
     /**
      * No base path is passed, only the unqualified HttpClient.

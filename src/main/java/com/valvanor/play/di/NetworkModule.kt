@@ -101,7 +101,7 @@ object NetworkModule {
     )
   }
 
-  @MmsHttpClient
+  @MMSHttpClient
   @Provides
   fun providesMMSHttpClient(
     accountManger: AccountManger,
@@ -115,11 +115,12 @@ object NetworkModule {
   }
 
   /**
-   * Unscoped. Space and token are read from string resources each time a client is built.
+   * Unscoped. Endpoint, space and token are read from string resources each time a client is built.
    */
   @Provides
   fun provideCDAClient(@ApplicationContext context: Context): CDAClient {
     return CDAClient.builder()
+      .setEndpoint(context.getString(R.string.CONTENTFUL_URL))
       .setSpace(context.getString(R.string.CONTENTFUL_SPACE_ID))
       .setToken(context.getString(R.string.CONTENTFUL_TOKEN))
       .build()

@@ -51,19 +51,19 @@ object UserModule {
         )
 
     /**
-     * Unscoped. client is the Play API client and gqlClient the subscription client.
-     * subscriptionBaseURL reads the same resource as that client's url, so changing
-     * PLAY_SUBSCRIPTION_URL changes both.
+     * Unscoped. client is the generic client, which calls baseUrl's /subscriptions and the SKU
+     * list by absolute URL, and gqlClient the FDS GraphQL client.
      */
     @Provides
     fun providesSubscriptionDataSource(
-        @PlayHttpClient client: HttpClient,
-        @SubscriptionHttpClient gqlClient: HttpClient,
+        @GenericHttpClient client: HttpClient,
+        @FDSHttpClient gqlClient: HttpClient,
         @ApplicationContext context: Context,
     ): SubscriptionDataSource = RemoteSubscriptionDataSource(
         client = client,
         gqlClient = gqlClient,
-        subscriptionBaseURL = context.getString(R.string.PLAY_SUBSCRIPTION_URL),
+        baseUrl = context.getString(R.string.PLAY_SUBSCRIPTION_URL),
+        assetsUrl = context.getString(R.string.ASSETS_URL),
     )
 
     /**
@@ -79,7 +79,7 @@ object UserModule {
     ): SubscriptionRepository = DefaultSubscriptionRepository(
         subscriptionDataSource = subscriptionDataSource,
         locationDataSource = locationDataSource,
-        fcAccountManager = fcAccountManager,
+        accountManager = fcAccountManager,
     )
 
     /**

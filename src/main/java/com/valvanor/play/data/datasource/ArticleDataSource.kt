@@ -7,7 +7,7 @@ interface ArticleDataSource {
     /**
      * Only the offset is passed; page size is not a parameter here.
      */
-    suspend fun getArticles(offset: Int): ArticleListAPI
+    suspend fun getArticles(offset: Int): ArticleListAPI?
 
-    suspend fun getArticle(slug: String): ArticleSingleAPI
+    suspend fun getArticle(slug: String): ArticleSingleAPI?
 }

@@ -11,7 +11,7 @@ interface FavoriteDataSource {
     suspend fun setFavorite(
         id: String,
         category: String,
-    ): Favorite
+    ): Favorite?
 
     /**
      * Removal takes only the id, with no category, and returns a Boolean the caller must check.

@@ -9,23 +9,23 @@ import com.valvanor.play.data.network.model.PlayModal
 import com.valvanor.play.data.network.model.PlayTooltip
 
 interface FeatureDataSource {
-    suspend fun fetchPlayModal(name: String): PlayModal
+    suspend fun fetchPlayModal(name: String): PlayModal?
 
-    suspend fun fetchPlayTooltips(): List<PlayTooltip>
+    suspend fun fetchPlayTooltips(): List<PlayTooltip>?
 
-    suspend fun fetchPlayHeroVideoContent(): List<PlayHeroBannerItem>
+    suspend fun fetchPlayHeroVideoContent(): List<PlayHeroBannerItem>?
 
-    suspend fun fetchInstrumentPathList(): List<InstrumentPathList>
+    suspend fun fetchInstrumentPathList(): List<InstrumentPathList>?
 
-    suspend fun fetchAvailablePaths(): List<AvailablePath>
+    suspend fun fetchAvailablePaths(): List<AvailablePath>?
 
     /**
      * Which rail content comes back depends on whether the user is returning.
      */
-    suspend fun fetchFeaturedOnPlayRailContent(isReturningUser: Boolean): FeaturedOnPlayRail
+    suspend fun fetchFeaturedOnPlayRailContent(isReturningUser: Boolean): FeaturedOnPlayRail?
 
     /**
      * The query string is passed through as given; its shape is not enforced here.
      */
-    suspend fun fetchHomeShopRailContent(query: String): HomeShopRail
+    suspend fun fetchHomeShopRailContent(query: String): HomeShopRail?
 }

@@ -5,10 +5,10 @@ import com.valvanor.play.data.network.model.SignedLTIPOSTParams
 
 interface FeedbackDataSource {
     /**
-     * The result is nullable: callers must handle a missing launch payload.
+     * Request and decoding failures are thrown to the caller.
      */
     suspend fun getFeedbackData(
         mmsAssignmentId: String,
         userId: String,
-    ): LaunchData<SignedLTIPOSTParams>?
+    ): LaunchData<SignedLTIPOSTParams>
 }

@@ -10,5 +10,5 @@ interface HomeShopRailDataSource {
         url: String,
         sfccCategory: String,
         totalProducts: Int,
-    ): HomeShopRailListAPI
+    ): HomeShopRailListAPI?
 }

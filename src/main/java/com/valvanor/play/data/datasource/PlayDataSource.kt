@@ -11,10 +11,10 @@ interface PlayDataSource {
      */
     suspend fun getPersonas(user: User): PersonasAPI
 
-    suspend fun getAllSongsLists(instrument: String): SongsListByInstrumentAPI
+    suspend fun getAllSongsLists(instrument: String): SongsListByInstrumentAPI?
 
     /**
      * Same signature as PlayUserDataSource.getProfile.
      */
-    suspend fun getProfile(): ProfileAPI
+    suspend fun getProfile(): ProfileAPI?
 }

@@ -30,11 +30,11 @@ interface ProgressDataSource {
      */
     suspend fun getPathsProgress(pathIds: List<String>): PathsProgressAPI
 
-    suspend fun getPathProgress(pathId: String): PathProgressAPI
+    suspend fun getPathProgress(pathId: String): PathProgressAPI?
 
-    suspend fun getCoursesProgress(courseIds: List<String>): CoursesProgressAPI
+    suspend fun getCoursesProgress(courseIds: List<String>): CoursesProgressAPI?
 
-    suspend fun getLessonsProgress(lessonIds: List<String>): LessonProgressAPI
+    suspend fun getLessonsProgress(lessonIds: List<String>): LessonProgressAPI?
 
     /**
      * Two separate counts: how many last-watched activities and how many up-next items.
@@ -42,9 +42,9 @@ interface ProgressDataSource {
     suspend fun getLastWatchedAndUpNext(
         lastActivityCount: Int,
         nextCount: Int,
-    ): LastWatchedAndUpNextAPI
+    ): LastWatchedAndUpNextAPI?
 
-    suspend fun getRecentProgress(filters: Any)
+    suspend fun getRecentProgress(filters: Any?)
 
     suspend fun getProgressCounts()
 }

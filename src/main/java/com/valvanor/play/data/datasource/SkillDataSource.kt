@@ -6,5 +6,5 @@ interface SkillDataSource {
     /**
      * One response per instrument string, as with the songs lists.
      */
-    suspend fun getSkillsLists(instrument: String): SkillsListByInstrumentAPI
+    suspend fun getSkillsLists(instrument: String): SkillsListByInstrumentAPI?
 }

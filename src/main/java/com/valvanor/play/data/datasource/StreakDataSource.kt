@@ -4,7 +4,7 @@ import com.valvanor.play.data.network.model.Streak
 
 interface StreakDataSource {
     /**
-     * The result is nullable: callers must handle no streak being returned.
+     * A failure gives an empty Streak rather than an error.
      */
-    suspend fun getStreakStatus(): Streak?
+    suspend fun getStreakStatus(): Streak
 }

@@ -17,7 +17,7 @@ interface SubscriptionDataSource {
      * Returns a Boolean the caller must check.
      */
     suspend fun createSubscription(
-        data: SubscriptionCreateAPI,
+        data: SubscriptionCreateAPI?,
         renewal: Boolean,
     ): Boolean
 

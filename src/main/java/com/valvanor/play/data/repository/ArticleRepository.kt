@@ -4,9 +4,9 @@ import com.valvanor.play.data.network.model.ArticleListAPI
 import com.valvanor.play.data.network.model.ArticleSingleAPI
 
 interface ArticleRepository {
-    suspend fun getArticle(slug: String): ArticleSingleAPI
+    suspend fun getArticle(slug: String): ArticleSingleAPI?
     /**
      * Only an offset is taken, so the page size is set by the implementation.
      */
-    suspend fun getArticles(offset: Int): ArticleListAPI
+    suspend fun getArticles(offset: Int): ArticleListAPI?
 }

@@ -4,7 +4,7 @@ import com.valvanor.play.data.network.model.ChordChallenges
 
 interface ChordChallengesRepository {
     /**
-     * A plain property rather than a suspend call, so it is read without a coroutine.
+     * A plain function rather than a suspend call, so it is called without a coroutine.
      */
-    val chordChallenges: List<ChordChallenges>
+    fun getChordChallenges(): List<ChordChallenges>
 }

@@ -11,11 +11,11 @@ interface CollectionRepository {
         instrument: String,
         limit: Int = 20,
         offset: Int = 0,
-    ): GetCollectionsResponseAPI
-    suspend fun getEditorialCollectionsList(instrument: String): List<EditorialCollectionsAPI>
+    ): GetCollectionsResponseAPI?
+    suspend fun getEditorialCollectionsList(instrument: String): List<EditorialCollectionsAPI>?
     /**
      * Lookup by slug and lookup by id return the same response type.
      */
-    suspend fun getCollectionBySlug(slug: String): GetCollectionsResponseAPI
-    suspend fun getCollectionById(collectionId: String): GetCollectionsResponseAPI
+    suspend fun getCollectionBySlug(slug: String): GetCollectionsResponseAPI?
+    suspend fun getCollectionById(collectionId: String): GetCollectionsResponseAPI?
 }

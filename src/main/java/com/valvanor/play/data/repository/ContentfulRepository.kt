@@ -16,17 +16,17 @@ interface ContentfulRepository {
 
     suspend fun fetchAvailablePathList(refresh: Boolean = false): List<AvailablePath>
 
-    suspend fun fetchPlayModal(name: String): PlayModal
+    suspend fun fetchPlayModal(name: String): PlayModal?
 
-    suspend fun fetchHomeShopRailContent(): HomeShopRail
+    suspend fun fetchHomeShopRailContent(): HomeShopRail?
 
     /**
      * Rail and hero content are chosen by whether the user is returning, so callers must know that
      * state first.
      */
-    suspend fun fetchFeaturedOnPlayRailContent(isReturningUser: Boolean): FeaturedOnPlayRail
+    suspend fun fetchFeaturedOnPlayRailContent(isReturningUser: Boolean): FeaturedOnPlayRail?
 
-    suspend fun fetchPlayHeroVideoContent(isReturningUser: Boolean): PlayHeroVideoItem
+    suspend fun fetchPlayHeroVideoContent(isReturningUser: Boolean): PlayHeroVideoItem?
 
     /**
      * Tooltips take the same refresh flag as the path lists.

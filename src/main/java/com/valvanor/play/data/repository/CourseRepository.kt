@@ -11,7 +11,7 @@ interface CourseRepository {
     /**
      * A Flow rather than a value, so collectors keep receiving course changes.
      */
-    val currentCourse: Flow<Course>
+    val currentCourse: Flow<Course?>
 
     suspend fun getCourseById(id: String): Course
 
@@ -20,7 +20,7 @@ interface CourseRepository {
     /**
      * Unlike ActivityRepository, this paged query returns the raw API response, not domain models.
      */
-    suspend fun getCoursesWithFilterOptions(filterOptions: CourseFilterOptions, offset: Int, limit: Int) : GetCoursesResponseAPI
+    suspend fun getCoursesWithFilterOptions(filterOptions: CourseFilterOptions, offset: Int, limit: Int) : GetCoursesResponseAPI?
 
     /**
      * Both the assignment id and the user id are needed for the signed launch parameters.

@@ -6,11 +6,11 @@ import com.valvanor.play.data.network.model.OnboardingLevels
 import com.valvanor.play.data.network.model.OnboardingStyles
 
 interface OnboardingRepository {
-    val instruments: List<OnboardingInstrument>
+    fun getInstruments(): List<OnboardingInstrument>
     /**
      * Styles and levels are keyed by the instrument string, and both calls are synchronous.
      */
     fun getStyleByInstruments(instrument: String): List<OnboardingStyles>
     fun getLevelsByInstruments(instrument: String): List<OnboardingLevels>
-    val goals: List<OnboardingGoal>
+    fun getGoals(): List<OnboardingGoal>
 }

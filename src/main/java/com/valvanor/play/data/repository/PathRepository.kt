@@ -13,10 +13,10 @@ interface PathRepository {
     val DEFAULT_PATH: String
         get() = "143b3cef-5b56-449b-969f-6d8c49dd967e"
     var currentPath: MutableStateFlow<Path>
-    var currentCourse: Flow<String>
+    var currentCourse: Flow<String?>
     var currentInstrument: Flow<Instrument>
 
-    suspend fun getUserPath(): String
+    suspend fun getUserPath(): String?
     /**
      * level is optional and stays null unless given.
      */

@@ -12,7 +12,7 @@ interface PlayRepository {
      * Observed as Flows so readers see updates without polling.
      */
     val activityCompletedCount: Flow<Int>
-    val isAppReviewDialogShown: Flow<Boolean>
+    fun isAppReviewDialogShown(): Flow<Boolean>
 
     suspend fun clearAllPreferences()
     /**
@@ -21,15 +21,15 @@ interface PlayRepository {
      */
     suspend fun getCurrentInstrument(): Flow<Instrument>
     suspend fun setCurrentInstrument(value: String)
-    suspend fun getOnboardingData(): SavedOnboarding
+    suspend fun getOnboardingData(): SavedOnboarding?
     /**
      * Onboarding data is written as a String but read back as SavedOnboarding.
      */
     suspend fun setOnboardingData(data: String)
     suspend fun setSkus(skus: SubscriptionSkuAPI)
-    suspend fun getSkus(): SubscriptionSkuAPI
-    suspend fun getPersonas(): PersonasAPI
-    suspend fun getProfile(): ProfileAPI
+    suspend fun getSkus(): SubscriptionSkuAPI?
+    suspend fun getPersonas(): PersonasAPI?
+    suspend fun getProfile(): ProfileAPI?
     /**
      * Each getter and setter pair reads a Flow and writes a single Boolean.
      */

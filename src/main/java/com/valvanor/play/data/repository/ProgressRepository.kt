@@ -20,12 +20,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 interface ProgressRepository {
     /**
-     * Progress maps are keyed by String id and hold mutable maps, so entries can be changed in
-     * place by consumers.
+     * Progress maps are keyed by String id.
      */
-    val activityProgress: Flow<MutableMap<String,ActivityProgress>>
-    val coursesProgress: Flow<MutableMap<String,CourseProgress>>
-    val playlistsProgress: Flow<MutableMap<String,PlaylistProgress>>
+    val activityProgress: Flow<Map<String,ActivityProgress>>
+    val coursesProgress: Flow<Map<String,CourseProgress>>
+    val playlistsProgress: Flow<Map<String,PlaylistProgress>>
     /**
      * StateFlows always hold a current value, so readers never wait for a first emission.
      */
@@ -43,7 +42,7 @@ interface ProgressRepository {
     /**
      * filters is typed Any, so the compiler checks nothing about what is passed.
      */
-    suspend fun getRecentProgress(filters: Any)
+    suspend fun getRecentProgress(filters: Any?)
     /**
      * A single id with force returns one PathProgress, while the list overload returns the raw
      * PathsProgressAPI.
@@ -60,7 +59,7 @@ interface ProgressRepository {
      * The caller provides emptyProgress along with the course id.
      */
     suspend fun getCourseProgress(courseId: String, emptyProgress: CourseProgress): CourseProgress
-    suspend fun getCoursesProgress(courseIds: List<String>): CoursesProgressAPI
+    suspend fun getCoursesProgress(courseIds: List<String>): CoursesProgressAPI?
     /**
      * Progress inside a path needs the whole context (path, playlist, course, style and
      * instrument), while the standalone variant needs only the activity.
@@ -72,7 +71,7 @@ interface ProgressRepository {
     /**
      * The two counts bound the last watched and up next results separately.
      */
-    suspend fun getLastWatchedAndUpNext(lastActivityCount: Int, nextCount: Int): LastWatchedAndUpNextAPI
+    suspend fun getLastWatchedAndUpNext(lastActivityCount: Int, nextCount: Int): LastWatchedAndUpNextAPI?
 
     suspend fun setLessonsProgress(activities: List<Activity>)
     /**

@@ -6,5 +6,5 @@ interface ShopRepository {
     /**
      * The caller supplies the url and category rather than this interface fixing them.
      */
-    suspend fun getHomeShopRails(url: String, sfccCategory: String, totalProducts: Int): HomeShopRailListAPI
+    suspend fun getHomeShopRails(url: String, sfccCategory: String, totalProducts: Int): HomeShopRailListAPI?
 }

@@ -6,5 +6,5 @@ interface SkillRepository {
     /**
      * Skills are fetched per instrument string.
      */
-    suspend fun getSkillsLists(instrument: String): SkillsListByInstrumentAPI
+    suspend fun getSkillsLists(instrument: String): SkillsListByInstrumentAPI?
 }

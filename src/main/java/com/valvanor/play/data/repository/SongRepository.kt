@@ -6,5 +6,5 @@ interface SongRepository {
     /**
      * Songs are fetched per instrument string.
      */
-    suspend fun getAllSongsLists(instrument: String): SongsListByInstrumentAPI
+    suspend fun getAllSongsLists(instrument: String): SongsListByInstrumentAPI?
 }

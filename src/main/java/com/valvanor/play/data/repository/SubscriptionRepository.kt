@@ -21,13 +21,13 @@ interface SubscriptionRepository {
      */
     suspend fun getSubscription(): Subscription?
     suspend fun getSubscription(refresh: Boolean = false): Subscription?
-    fun getSubscriptionOrigin(subscription: Subscription?): SubscriptionOrigin
-    fun getSubscriptionType(productRatePlan: String?): SubscriptionType
+    fun getSubscriptionOrigin(subscription: Subscription): SubscriptionOrigin
+    fun getSubscriptionType(productRatePlan: String): SubscriptionType
     fun cleanupSubscription()
     /**
-     * productDetails may be null, and renewal marks whether the purchase renews an earlier one.
+     * renewal marks whether the purchase renews an earlier one.
      */
-    suspend fun createSubscription(purchase: Purchase, productDetails: ProductDetails?, renewal: Boolean): Boolean
+    suspend fun createSubscription(purchase: Purchase, productDetails: ProductDetails, renewal: Boolean): Boolean
     /**
      * Takes no purchase and returns whether creation succeeded.
      */

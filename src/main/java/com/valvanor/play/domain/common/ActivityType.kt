@@ -32,3 +32,13 @@ fun getAvoActivityType(activityType: ActivityType) = when(activityType) {
     ActivityType.CHORD -> Avo.ActivityType.CHORD_MINUSCHALLENGE
     else -> Avo.ActivityType.LESSON_MINUSVIDEO
 }
+
+/** The conversions above, in the extension form most callers use. */
+@JvmName("toActivityType")
+fun String.getActivityType(): ActivityType = getActivityType(this)
+
+@JvmName("toActivityTypeString")
+fun ActivityType.getActivityType(): String = getActivityType(this)
+
+@JvmName("toAvoActivityType")
+fun ActivityType.getAvoActivityType() = getAvoActivityType(this)

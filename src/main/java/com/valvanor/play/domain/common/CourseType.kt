@@ -18,3 +18,10 @@ fun getCourseType(type: String): CourseType {
         else -> CourseType.SONG
     }
 }
+
+/** The conversions above, in the extension form most callers use. */
+@JvmName("toCourseType")
+fun String.getCourseType(): CourseType = getCourseType(this)
+
+@JvmName("toCourseTypeString")
+fun CourseType.getCourseType(): String = getCourseType(this)

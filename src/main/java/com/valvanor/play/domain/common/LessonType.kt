@@ -41,3 +41,10 @@ fun getAvoLessonType(lessonType: LessonType): Avo.LessonType = when (lessonType)
     LessonType.TONE -> Avo.LessonType.TONE
     else -> Avo.LessonType.EXERCISE
 }
+
+/** The conversions above, in the extension form most callers use. */
+@JvmName("toLessonType")
+fun String.getLessonType(): LessonType = getLessonType(this)
+
+@JvmName("toLessonTypeString")
+fun LessonType.getLessonType(): String = getLessonType(this)

@@ -54,7 +54,7 @@ fun getPath(pathResponse: PathAPI, progress: PathProgressAPI?): Path {
         playlists.firstOrNull { it.id == progress?.currentPlaylist }
     }
     return Path(
-        descriptionLong = pathResponse.descriptionLong ?: "",
+        description = pathResponse.descriptionLong ?: "",
         heroImage = pathResponse.heroImage,
         previewVideoThumbnail = pathResponse.previewVideoThumbnail,
         previewVideoUrl = pathResponse.previewVideoUrl,
@@ -74,7 +74,7 @@ fun getPath(pathResponse: PathAPI, progress: PathProgressAPI?): Path {
  */
 fun getPath(pathResponse: PathAPI): Path {
     return Path(
-        descriptionLong = pathResponse.descriptionLong ?: "",
+        description = pathResponse.descriptionLong ?: "",
         heroImage = pathResponse.heroImage,
         previewVideoThumbnail = pathResponse.previewVideoThumbnail,
         previewVideoUrl = pathResponse.previewVideoUrl,
@@ -100,10 +100,9 @@ fun getPlaylists(
         instrument,
         (playlistProgress?.courses ?: emptyMap())
     )
-    // heroImage is always "" here, whatever the response holds.
     Playlist(
-        descriptionLong = it.descriptionLong ?: "",
-        heroImage = "",
+        description = it.descriptionLong ?: "",
+        thumbnailImage = it.thumbnailImage,
         courses = courses,
         id = it.id,
         instrument = instrument,
@@ -163,7 +162,7 @@ fun setCourseProgress(course: Course, progress: CourseProgress) = course.copy(
         it.progress = progress.activities[it.id] ?: ActivityProgress()
         it
     },
-    activity = if (progress.currentActivity.isNullOrEmpty()) {
+    currentActivity = if (progress.currentActivity.isNullOrEmpty()) {
         //@todo: select first lesson if not progressing in a course
         course.activities.first()
     } else {
@@ -184,23 +183,23 @@ fun setCourse(courseResponse: CourseAPI): Course {
     )
     // The course starts on its first activity, so it needs at least one activity.
     return Course(
-        appleAffiliateLink = courseResponse.appleAffiliateLink ?: "",
-        descriptionLong = courseResponse.descriptionLong ?: "",
+        affiliateLink = courseResponse.appleAffiliateLink ?: "",
+        description = courseResponse.descriptionLong ?: "",
         heroImage = courseResponse.heroImage ?: "",
         id = courseResponse.id,
         image = courseResponse.image,
         slug = courseResponse.slug,
         activities = activities,
         level = (courseResponse.level?.toInt() ?: 0),
-        courseType = courseResponse.type.getCourseType(),
-        hasMmsCourse = !courseResponse.mmsId.isNullOrEmpty(),
+        type = courseResponse.type.getCourseType(),
+        hasFeedbackMode = !courseResponse.mmsId.isNullOrEmpty(),
         title = courseResponse.title,
         thumbnailImage = courseResponse.thumbnailImage ?: "",
-        artist = getArtist(courseResponse.artists),
+        artists = getArtist(courseResponse.artists),
         chords = getChords(courseResponse.chords),
         songAlbumArtwork = courseResponse.songAlbumArtwork ?: "",
-        mobileBackgroundImage = courseResponse.mobileBackgroundImage ?: "",
-        activity = activities.first()
+        backgroundImage = courseResponse.mobileBackgroundImage ?: "",
+        currentActivity = activities.first()
     )
 }
 
@@ -220,23 +219,23 @@ fun setCourse(
     // The current activity is the one whose id matches currentLesson. With no progress or no
     // match, it falls back to the first activity.
     return Course(
-        appleAffiliateLink = courseResponse.appleAffiliateLink ?: "",
-        descriptionLong = courseResponse.descriptionLong ?: "",
+        affiliateLink = courseResponse.appleAffiliateLink ?: "",
+        description = courseResponse.descriptionLong ?: "",
         heroImage = courseResponse.heroImage ?: "",
         id = courseResponse.id,
         image = courseResponse.image,
         slug = courseResponse.slug,
         activities = activities,
         level = (courseResponse.level?.toInt() ?: 0),
-        courseType = courseResponse.type.getCourseType(),
-        hasMmsCourse = !courseResponse.mmsId.isNullOrEmpty(),
+        type = courseResponse.type.getCourseType(),
+        hasFeedbackMode = !courseResponse.mmsId.isNullOrEmpty(),
         title = courseResponse.title,
         thumbnailImage = courseResponse.thumbnailImage ?: "",
-        artist = getArtist(courseResponse.artists),
+        artists = getArtist(courseResponse.artists),
         chords = getChords(courseResponse.chords),
         songAlbumArtwork = courseResponse.songAlbumArtwork ?: "",
-        mobileBackgroundImage = courseResponse.mobileBackgroundImage ?: "",
-        activity = activities.firstOrNull { it.id == progress?.currentLesson} ?: activities.first()
+        backgroundImage = courseResponse.mobileBackgroundImage ?: "",
+        currentActivity = activities.firstOrNull { it.id == progress?.currentLesson} ?: activities.first()
     )
 }
 
@@ -256,7 +255,7 @@ fun getChords(chords: List<ChordAPI>?): List<Chord> {
 
 fun getArtist(artists: List<ArtistAPI>?): List<Artist> {
     return artists?.map {
-        Artist(    thumbnailImage = it.thumbnailImage,
+        Artist(    image = it.thumbnailImage,
             id = it.id,
             name = it.name,
             slug = it.slug,
@@ -299,32 +298,31 @@ fun setLessonActivity(
 ): LessonActivity {
     return LessonActivity(
         chords = getChords(lessonResponse.activityLessonVideo?.chords),
-        descriptionLong = lessonResponse.descriptionLong ?: "",
-        descriptionShort = lessonResponse.descriptionShort ?: "",
-        relatedLessonSlugs = lessonResponse.relatedLessons ?: listOf(),
+        longDescription = lessonResponse.descriptionLong ?: "",
+        shortDescription = lessonResponse.descriptionShort ?: "",
+        relatedLessons = lessonResponse.relatedLessons ?: listOf(),
         video = getVideo(lessonResponse.activityLessonVideo),
         id = lessonResponse.id,
         image = lessonResponse.image ?: "",
         level = (lessonResponse.level?.toInt() ?: 0),
         title = lessonResponse.title ?: "",
-        type = lessonResponse.type.getLessonType(),
+        lessonType = lessonResponse.type.getLessonType(),
         slug = lessonResponse.slug ?: "",
-        appleAffiliateLink = affiliatedLink,
-        backingTrackCountIn = lessonResponse.backingTracksCountIn,
+        affiliatedLink = affiliatedLink,
+        backingTracksCountIn = lessonResponse.backingTracksCountIn,
         backingTracks = lessonResponse.backingTracks,
         artist = getArtistList(lessonResponse.artists),
         song = lessonResponse.song ?: "",
         tonePresets = getTonePresets(lessonResponse.tonePresets),
         activityType = ActivityType.LESSON,
-        backgroundTracks = listOf(),
+        techniques = lessonResponse.techniques ?: listOf(),
         tabs = getTabList(lessonResponse.tabs),
         videoUrl = lessonResponse.activityLessonVideo?.hlsPlaylist.toLessonVideoUrl()
     ).apply {
-        // currentTime is filled from the watched percent, not from seconds.
         this.progress = ActivityProgress(
-            currentTime = progress?.videoWatchedPercent ?: 0f,
-            videoWatchedSeconds = progress?.videoWatchedSeconds ?: 0,
-            completionStatus = progress?.completed ?: false
+            watchedPercentage = progress?.videoWatchedPercent?.toFloat() ?: 0f,
+            watchedSeconds = progress?.videoWatchedSeconds ?: 0,
+            completed = progress?.completed ?: false
         )
         // The instrument is set after construction rather than passed to the constructor.
         this.instrument = lessonResponse.instrument.getInstrument()
@@ -336,10 +334,10 @@ fun setPracticeActivity(
     progress: LessonProgressAPI?,
 ): PracticeSheetActivity {
     return PracticeSheetActivity(
-        backingTrackCountIn = lessonResponse.backingTracksCountIn,
+        backingTracksCountIn = lessonResponse.backingTracksCountIn,
         backingTracks = lessonResponse.backingTracks,
         id = lessonResponse.id,
-        type = lessonResponse.type.getLessonType(),
+        lessonType = lessonResponse.type.getLessonType(),
         title = lessonResponse.title ?: "",
         level = lessonResponse.level?.toInt() ?: 0,
         instrument = lessonResponse.instrument.getInstrument(),
@@ -348,9 +346,9 @@ fun setPracticeActivity(
         tabs = getTabList(lessonResponse.tabs)
     ).apply {
         this.progress = ActivityProgress(
-            currentTime = progress?.videoWatchedPercent ?: 0f,
-            videoWatchedSeconds = progress?.videoWatchedSeconds ?: 0,
-            completionStatus = progress?.completed ?: false
+            watchedPercentage = progress?.videoWatchedPercent?.toFloat() ?: 0f,
+            watchedSeconds = progress?.videoWatchedSeconds ?: 0,
+            completed = progress?.completed ?: false
         )
     }
 }
@@ -364,7 +362,7 @@ fun getArtist(artistAPI: ArtistAPI): Artist {
         name = artistAPI.name,
         id = artistAPI.id,
         slug = artistAPI.slug,
-        thumbnailImage = artistAPI.thumbnailImage
+        image = artistAPI.thumbnailImage
     )
 }
 
@@ -379,16 +377,16 @@ fun getVideo(video: ActivityLessonVideoAPI?): Video {
             backgroundInstrumentSku = video.backgroundInstrumentSku ?: "",
             capoFret = video.capoFret ?: -1,
             chapters = getChapters(video.chapterCuepoints),
-            hlsPlaylist = video.hlsPlaylist,
+            playlist = video.hlsPlaylist,
             lessonType = (video.lessonType ?: "").getLessonType(),
             posterGeneratedBase = video.posterGeneratedBase ?: "",
             songKey = video.songKey ?: "",
-            thumbNailGeneratedBase = video.thumbGeneratedBase ?: "",
-            timedAnnotations = getAnnotations(video.timedAnnotations),
-            artist = getArtist(video.artists),
+            thumbGeneratedBase = video.thumbGeneratedBase ?: "",
+            annotations = getAnnotations(video.timedAnnotations),
+            artists = getArtist(video.artists),
             bpm = video.bpm ?: "",
             chords = getChords(video.chords),
-            duration = video.duration,
+            duration = video.duration.toDouble(),
             genre = video.genre ?: "",
             instructor = getArtist(video.instructor),
             level = video.level?.toInt() ?: 0,
@@ -450,7 +448,7 @@ fun getTonePresets(tonePresets: List<LessonTonePresetAPI>?): List<TonePreset> {
 fun setFeedbackActivity(lessonResponse: LessonAPI): FeedbackActivity {
     return FeedbackActivity(
         id = lessonResponse.id,
-        type = lessonResponse.type.getLessonType(),
+        lessonType = lessonResponse.type.getLessonType(),
         title = lessonResponse.title  ?: "",
         instrument = lessonResponse.instrument.getInstrument(),
         activityType = ActivityType.FEEDBACK,
@@ -480,9 +478,9 @@ fun getCourseProgress(progress: CourseProgressAPI?, emptyProgress: CourseProgres
     val activitiesMap =
         emptyProgress.activities.map {
             it.key to it.value.copy(
-                currentTime = (progress?.lessons?.get(it.key)?.videoWatchedPercent ?: 0f),
-                videoWatchedSeconds = (progress?.lessons?.get(it.key)?.videoWatchedSeconds ?: 0),
-                completionStatus = (progress?.lessons?.get(it.key)?.completed ?: false)
+                watchedPercentage = (progress?.lessons?.get(it.key)?.videoWatchedPercent?.toFloat() ?: 0f),
+                watchedSeconds = (progress?.lessons?.get(it.key)?.videoWatchedSeconds ?: 0),
+                completed = (progress?.lessons?.get(it.key)?.completed ?: false)
             )
         }
 
@@ -498,10 +496,10 @@ fun getCourseProgress(progress: CourseProgressAPI?, emptyProgress: CourseProgres
  * A null progress gives all defaults, and its type is derived from "".
  */
 fun getActivityProgress(progress: LessonProgressAPI?) = ActivityProgress(
-    activityType = (progress?.type ?: "").getActivityType(),
-    currentTime = (progress?.videoWatchedPercent ?: 0f),
-    completionStatus = (progress?.completed ?: false),
-    videoWatchedSeconds = (progress?.videoWatchedSeconds ?: 0)
+    type = (progress?.type ?: "").getActivityType(),
+    watchedPercentage = (progress?.videoWatchedPercent?.toFloat() ?: 0f),
+    completed = (progress?.completed ?: false),
+    watchedSeconds = (progress?.videoWatchedSeconds ?: 0)
 )
 
 fun getPlaylistProgress(progress: PlaylistProgressAPI): PlaylistProgress {

@@ -59,3 +59,10 @@ fun getAvoGenreType(lessonType: Style): Avo.Genre = when (lessonType) {
     Style.RNBSOUL -> Avo.Genre.RNBSOUL
     else -> Avo.Genre.ROCK
 }
+
+/** The conversions above, in the extension form most callers use. */
+@JvmName("toStyle")
+fun String.getStyleType(): Style = getStyleType(this)
+
+@JvmName("toStyleString")
+fun Style.getStyleType(): String = getStyleType(this)

@@ -21,3 +21,7 @@ fun PathInstrument.asInstrument(): Instrument = when (this) {
     PathInstrument.BASS -> Instrument.BASS
     PathInstrument.UKULELE -> Instrument.UKULELE
 }
+
+/** The same lookup, in the extension form most callers use. */
+@JvmName("toInstrument")
+fun String.getInstrument(): Instrument = getInstrument(this)

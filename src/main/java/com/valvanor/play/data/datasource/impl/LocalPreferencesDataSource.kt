@@ -164,7 +164,7 @@ class LocalPreferencesDataSource @Inject constructor(private val dataStore: Data
      * These strings are the names persisted on disk. Renaming one or changing its type leaves
      * earlier stored values unreadable under the new key.
      */
-    private object PreferencesKeys {
+    internal object PreferencesKeys {
         val IS_RETURNING_USER = booleanPreferencesKey("is_returning_user")
         val ONBOARDING_COMPLETE = booleanPreferencesKey("is_onboarding_complete")
         val ONBOARDING_DATA = stringPreferencesKey("onboarding_data")

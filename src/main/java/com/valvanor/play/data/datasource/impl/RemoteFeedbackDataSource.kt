@@ -32,9 +32,9 @@ class RemoteFeedbackDataSource @Inject constructor(
             }
             setBody(
                 LTIParams(
-                    assignmentId = userId,
-                    mmsAssignmentId = mmsAssignmentId,
-                    userName = userId,
+                    lisResultSourcedId = userId,
+                    contextId = mmsAssignmentId,
+                    userId = userId,
                     resourceLinkId = mmsAssignmentId
                 )
             )

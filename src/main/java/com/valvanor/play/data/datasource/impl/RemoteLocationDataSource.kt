@@ -1,5 +1,6 @@
 package com.valvanor.play.data.datasource.impl
 
+import com.valvanor.fcsdk.BuildConfig
 import com.valvanor.fcsdk.data.api.CountryAPI
 import com.valvanor.play.data.datasource.LocationDataSource
 import javax.inject.Inject
@@ -47,7 +48,7 @@ class RemoteLocationDataSource @Inject constructor() : LocationDataSource {
         .create(CountryAPI::class.java)
 
     private companion object {
-        const val BASE_URL = "https://store.example"
+        const val BASE_URL = BuildConfig.COUNTRY_BASE
 
         const val HEADER_COUNTRY = "X-IPCountry"
 

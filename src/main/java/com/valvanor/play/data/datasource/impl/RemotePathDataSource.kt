@@ -39,7 +39,7 @@ class RemotePathDataSource @Inject constructor(
                 id = id,
                 instrument = instrument,
                 style = style,
-                name = name
+                title = name
             )
         }
 

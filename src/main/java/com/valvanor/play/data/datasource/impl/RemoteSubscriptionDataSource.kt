@@ -43,6 +43,7 @@ class RemoteSubscriptionDataSource @Inject constructor(
     private val client: HttpClient,
     private val gqlClient: HttpClient,
     private val baseUrl: String,
+    private val assetsUrl: String,
     private val json: Json = Json { ignoreUnknownKeys = true },
 ) : SubscriptionDataSource {
 
@@ -135,8 +136,8 @@ class RemoteSubscriptionDataSource @Inject constructor(
 
     override suspend fun createEndToEndSubscription(): Boolean {
         val params = CreateEndToEndSubscriptionAPI(
-            receipt = "Fender_FreemiumTrial_Android", // Play has hardcoded receipt for this Purchase
-            region = "US",
+            productRatePlanSKU = "Fender_FreemiumTrial_Android", // Play has hardcoded receipt for this Purchase
+            countryCode = "US",
         )
         val response: HttpResponse
         try {
@@ -162,9 +163,9 @@ class RemoteSubscriptionDataSource @Inject constructor(
         var skuID = ""
         // The flavor key selects both the remote SKU file and the bundled fallback entry, so both
         // must use the same names.
-        checkBuildFlavor(debug = { skuID = "qa" }, release = { skuID = "prod" })
+        checkBuildFlavor(develop = { skuID = "qa" }, production = { skuID = "prod" })
             try {
-                return client.get(urlString = "https://assets.example/iap-skus/$skuID").body()
+                return client.get(urlString = "$assetsUrl/iap-skus/$skuID").body()
             } catch (error: Exception) {
                 Log.e("SubscriptionDataSource", error.toString())
             }
@@ -172,14 +173,14 @@ class RemoteSubscriptionDataSource @Inject constructor(
         val skuData = skuConfig[skuID]!! as Map<String, String>
         // Every key must exist in the bundled entry, or the `!!` throws and getSkus fails.
         return SubscriptionSkuAPI(
-            sku_mon = skuData["monthlysku"]!!,
-            sku_mon_resub = skuData["monthlysku_resub"]!!,
-            sku_mon_upgrade = skuData["monthlysku_upgrade"]!!,
-            sku_year = skuData["annualsku"]!!,
-            sku_year_resub = skuData["annualsku_resub"]!!,
-            sku_year_upgrade = skuData["annualsku_upgrade"]!!,
-            sku_secret = skuData["specialsku"]!!,
-            sku_one_off = skuData["lastchancesku"]!!,
+            monthlySku = skuData["monthlysku"]!!,
+            monthlyResubSku = skuData["monthlysku_resub"]!!,
+            monthlyUpgradeSku = skuData["monthlysku_upgrade"]!!,
+            annualSku = skuData["annualsku"]!!,
+            annualResubSKU = skuData["annualsku_resub"]!!,
+            annualUpgradeSku = skuData["annualsku_upgrade"]!!,
+            specialSku = skuData["specialsku"]!!,
+            lastChanceSku = skuData["lastchancesku"]!!,
             savings = skuData["savings"]!!,
         )
     }
@@ -188,10 +189,10 @@ class RemoteSubscriptionDataSource @Inject constructor(
         status = Status.get(response.subscriptionStatus),
         isIAP = response.isIAP,
         isFreeTrial = response.isTrial,
-        expirationDate = response.expirationDate,
+        expiration = response.expirationDate,
         startDate = response.startDate,
         productFamily = response.productFamily,
-        priceSKU = response.productRatePlanSKU,
+        productRatePlanSKU = response.productRatePlanSKU,
         userStatus = response.accessLevel,
         paymentSource = response.providerName,
     )
@@ -200,10 +201,10 @@ class RemoteSubscriptionDataSource @Inject constructor(
         status = Status.get(response.status),
         isIAP = response.isIAP,
         isFreeTrial = response.isTrial,
-        expirationDate = response.expirationDate,
+        expiration = response.expirationDate,
         startDate = response.createdAt,
         productFamily = response.productFamily,
-        priceSKU = response.productRatePlanSKU,
+        productRatePlanSKU = response.productRatePlanSKU,
         userStatus = response.accessLevel,
         paymentSource = response.paymentSource,
     )
@@ -213,10 +214,10 @@ class RemoteSubscriptionDataSource @Inject constructor(
         status = Status.get(response.status),
         isIAP = response.isIAP,
         isFreeTrial = response.isTrial,
-        expirationDate = response.expirationDate,
+        expiration = response.expirationDate,
         startDate = response.createdAt,
         productFamily = response.productFamily,
-        priceSKU = response.productRatePlanSKU,
+        productRatePlanSKU = response.productRatePlanSKU,
         userStatus = arrayOf(response.accessLevel),
         paymentSource = response.paymentSource,
     )

@@ -18,6 +18,8 @@ public final class RemoteSubscriptionDataSource_Factory implements Factory<Remot
 
   private final Provider<String> baseUrlProvider;
 
+  private final Provider<String> assetsUrlProvider;
+
   private final Provider<Json> jsonProvider;
 
   /**
@@ -26,29 +28,30 @@ public final class RemoteSubscriptionDataSource_Factory implements Factory<Remot
    */
   public RemoteSubscriptionDataSource_Factory(Provider<HttpClient> clientProvider,
       Provider<HttpClient> gqlClientProvider, Provider<String> baseUrlProvider,
-      Provider<Json> jsonProvider) {
+      Provider<String> assetsUrlProvider, Provider<Json> jsonProvider) {
     this.clientProvider = clientProvider;
     this.gqlClientProvider = gqlClientProvider;
     this.baseUrlProvider = baseUrlProvider;
+    this.assetsUrlProvider = assetsUrlProvider;
     this.jsonProvider = jsonProvider;
   }
 
   @Override
   public RemoteSubscriptionDataSource get() {
-    return newInstance(clientProvider.get(), gqlClientProvider.get(), baseUrlProvider.get(), jsonProvider.get());
+    return newInstance(clientProvider.get(), gqlClientProvider.get(), baseUrlProvider.get(), assetsUrlProvider.get(), jsonProvider.get());
   }
 
   public static RemoteSubscriptionDataSource_Factory create(Provider<HttpClient> clientProvider,
       Provider<HttpClient> gqlClientProvider, Provider<String> baseUrlProvider,
-      Provider<Json> jsonProvider) {
-    return new RemoteSubscriptionDataSource_Factory(clientProvider, gqlClientProvider, baseUrlProvider, jsonProvider);
+      Provider<String> assetsUrlProvider, Provider<Json> jsonProvider) {
+    return new RemoteSubscriptionDataSource_Factory(clientProvider, gqlClientProvider, baseUrlProvider, assetsUrlProvider, jsonProvider);
   }
 
   /**
    * The gql client is the second argument, and the base URL is the third.
    */
   public static RemoteSubscriptionDataSource newInstance(HttpClient client, HttpClient gqlClient,
-      String baseUrl, Json json) {
-    return new RemoteSubscriptionDataSource(client, gqlClient, baseUrl, json);
+      String baseUrl, String assetsUrl, Json json) {
+    return new RemoteSubscriptionDataSource(client, gqlClient, baseUrl, assetsUrl, json);
   }
 }

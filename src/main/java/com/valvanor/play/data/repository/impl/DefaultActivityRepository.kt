@@ -14,29 +14,28 @@ class DefaultActivityRepository @Inject constructor(
 ) : ActivityRepository {
 
     /**
-     * Holds the first lesson loaded by getLessonById; null until that call completes.
+     * Holds the last lesson loaded by getLessonById; null until that call completes.
      */
     val currentActivity = MutableStateFlow<Activity?>(null)
 
     /**
-     * Only the first call hits the data source; later calls return the held activity whatever
-     * lessonId is passed.
+     * Hits the data source unless the held activity is the one asked for.
      */
     override suspend fun getLessonById(lessonId: String): Activity {
-        currentActivity.value ?: run {
+        currentActivity.value?.takeIf { it.id == lessonId } ?: run {
             val lessonResponse = activityDataSource.getLessonById(lessonId = lessonId)
-            currentActivity.value = lessonResponse.getActivity()
+            currentActivity.value = getActivity(lessonResponse)
         }
         // Non-null here because the value was either already set or assigned just above.
         return currentActivity.value!!
     }
 
     override suspend fun getLessonBySlug(slug: String): Activity {
-        return activityDataSource.getLessonBySlug(slug).getActivity()
+        return getActivity(activityDataSource.getLessonBySlug(slug))
     }
 
     override suspend fun getLessons(lessonIds: List<String>): List<Activity> {
-        return activityDataSource.getLessons(lessonIds).getActivities(emptyMap())
+        return getActivities(activityDataSource.getLessons(lessonIds), emptyMap())
     }
 
     override suspend fun getLessons(
@@ -44,16 +43,19 @@ class DefaultActivityRepository @Inject constructor(
         offset: Int,
         limit: Int
     ): List<Activity> {
-        return activityDataSource.getLessons(
-            getFilterQueryString(filterOptions),
-            offset,
-            limit
-        ).getActivities(emptyMap())
+        return getActivities(
+            activityDataSource.getLessons(
+                getFilterQueryString(filterOptions),
+                offset,
+                limit
+            ),
+            emptyMap()
+        )
     }
 
     /**
      * Any sort other than "newest" sorts by title. With sort "newest", the string is
-     * type=<category>&instrument=<instrument>&sortField=start-at&sortOrder=desc&instrument=<instrument>&activity-type=lesson.
+     * type=<category>&instrument=<instrument>&sortField=start-at&sortOrder=desc&activity-type=lesson.
      */
     private fun getFilterQueryString(filterOptions: CourseFilterOptions): String {
         return StringBuilder().apply {
@@ -65,8 +67,6 @@ class DefaultActivityRepository @Inject constructor(
                 // default to Title/A-Z
                 append("&sortField=title")
             }
-            // default instrument
-            append("&instrument=${filterOptions.instrument}")
             // only lessons
             append("&activity-type=lesson")
         }.toString()

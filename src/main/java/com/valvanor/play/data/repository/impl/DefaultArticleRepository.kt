@@ -12,11 +12,11 @@ import com.valvanor.play.data.repository.ArticleRepository
 class DefaultArticleRepository(
     private val articleDataSource: ArticleDataSource
 ) : ArticleRepository {
-    override suspend fun getArticles(offset: Int): ArticleListAPI {
+    override suspend fun getArticles(offset: Int): ArticleListAPI? {
         return articleDataSource.getArticles(offset)
     }
 
-    override suspend fun getArticle(slug: String): ArticleSingleAPI {
+    override suspend fun getArticle(slug: String): ArticleSingleAPI? {
         return articleDataSource.getArticle(slug)
     }
 }

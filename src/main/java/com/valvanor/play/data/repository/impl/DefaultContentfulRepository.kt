@@ -44,7 +44,7 @@ class DefaultContentfulRepository @Inject constructor(
 
     override suspend fun fetchFeaturedOnPlayRailContent(
         isReturningUser: Boolean
-    ): FeaturedOnPlayRail {
+    ): FeaturedOnPlayRail? {
         return dataSource.fetchFeaturedOnPlayRailContent(isReturningUser)
     }
 

@@ -20,11 +20,11 @@ class DefaultFavoriteRepository @Inject constructor(val dataSource: FavoriteData
         return favorites.value
     }
 
-    override suspend fun setFavorite(id: String, category: String): Favorite {
+    override suspend fun setFavorite(id: String, category: String): Favorite? {
         val favorite = dataSource.setFavorite(id, category)
         // A new list is assigned instead of mutating the old one, so StateFlow sees a changed
         // value and notifies collectors.
-        favorites.value = favorites.value.toMutableStateList().apply { add(favorite) }
+        favorites.value = favorites.value.toMutableStateList().apply { favorite?.let { add(it) } }
         return favorite
     }
 

@@ -29,7 +29,7 @@ class DefaultPathRepository @Inject constructor(
         get() = super.DEFAULT_PATH
 
     // Returns the cached path when it already matches, otherwise loads it and publishes it as the current path.
-    override suspend fun getPathById(pathId: String?): Path? {
+    override suspend fun getPathById(pathId: String): Path {
         if (currentPath.value.id == pathId) {
             return currentPath.value
         }
@@ -43,7 +43,7 @@ class DefaultPathRepository @Inject constructor(
         return currentPath.value
     }
 
-    override suspend fun setUserPath(pathId: String?, level: Int?) {
+    override suspend fun setUserPath(pathId: String, level: Int?) {
         pathDataSource.setUserPath(pathId, level)
         // Reloads after saving. When pathId equals the current path's id, the cached path is kept
         // and nothing is re-fetched.

@@ -38,7 +38,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.flowCombine
 import kotlinx.coroutines.flow.map
 
 class DefaultProgressRepository @Inject constructor(
@@ -70,7 +69,7 @@ class DefaultProgressRepository @Inject constructor(
 
     // Each course only keeps the activity progress entries that belong to it.
     override var coursesProgress: Flow<Map<String, CourseProgress>> =
-        activityProgress.flowCombine(_coursesProgress) { activityProgress, courseProgress ->
+        activityProgress.combine(_coursesProgress) { activityProgress, courseProgress ->
             courseProgress.map {
                 // Works on a copy, so replacing its activities leaves the entry stored in
                 // _coursesProgress as it was.
@@ -135,7 +134,7 @@ class DefaultProgressRepository @Inject constructor(
                     .forEach { activity ->
 
                         val progress = ActivityProgress(
-                            activityType = activity.activityType
+                            type = activity.activityType
                         )
 
                         // The same ActivityProgress instance goes into both the flat map and the
@@ -261,7 +260,7 @@ class DefaultProgressRepository @Inject constructor(
 
     override suspend fun getCoursesProgress(
         courseIds: List<String>,
-    ): CoursesProgressAPI {
+    ): CoursesProgressAPI? {
         return progressDataSource.getCoursesProgress(courseIds)
     }
 
@@ -306,7 +305,7 @@ class DefaultProgressRepository @Inject constructor(
         return progressDataSource.setCourseLessonProgress(
             SetCourseActivityProgress(
                 courseId = courseId,
-                activityId = lessonId,
+                lessonId = lessonId,
                 courseType = courseType.getCourseType(),
                 activityType = activityType.getActivityType()
             )
@@ -340,7 +339,7 @@ class DefaultProgressRepository @Inject constructor(
 
             PathProgress(
                 playlists = pathProgress.playlists.map {
-                    it.key to it.value.getPlaylistProgress()
+                    it.key to getPlaylistProgress(it.value)
                 }.toMap(),
                 currentPlaylist = pathProgress.currentPlaylist
             )
@@ -395,8 +394,9 @@ class DefaultProgressRepository @Inject constructor(
 
             // Server data is merged into the playlist progress already held, or into an empty one.
             val newPlaylistProgress =
-                playlistProgress.getPlaylistProgress(
-                    emptyPlaylistProgress = selectedPlaylistProgress ?: PlaylistProgress()
+                getPlaylistProgress(
+                    playlistProgress,
+                    emptyProgress = selectedPlaylistProgress ?: PlaylistProgress()
                 )
 
             // Activities, then the course, are published one entry at a time. Collectors can see
@@ -539,7 +539,7 @@ class DefaultProgressRepository @Inject constructor(
             // A lesson counts as completed once 90% of it has been watched.
             currentActivityProgress[activity.id] =
                 ActivityProgress(
-                    activityType = activity.activityType,
+                    type = activity.activityType,
                     watchedPercentage = activity.progress.watchedPercentage,
                     watchedSeconds = activity.progress.watchedSeconds,
                     completed = activity.progress.watchedPercentage >= 90F
@@ -548,9 +548,9 @@ class DefaultProgressRepository @Inject constructor(
             // The percentage sent is truncated by toInt, e.g. 89.9 is sent as 89.
             SetLessonProgress(
                 lessonType = activity.lessonType.getLessonType(),
-                lessonId = activity.id,
+                id = activity.id,
                 watchedSeconds = activity.progress.watchedSeconds,
-                watchedPercentage = activity.progress.watchedPercentage.toInt(),
+                watchedPercent = activity.progress.watchedPercentage.toInt(),
                 activityType = activity.activityType.getActivityType()
             )
         }
@@ -613,7 +613,7 @@ class DefaultProgressRepository @Inject constructor(
 
         return progressDataSource.setLessonsProgressStandalone(
             SetActivityProgressStandalone(
-                activityId = activityId,
+                lessonId = activityId,
                 activityType = activityType.getActivityType(),
                 lessonType = lessonType.getLessonType()
             )

@@ -15,5 +15,5 @@ class DefaultShopRepository(
         url: String,
         sfccCategory: String,
         totalProducts: Int,
-    ): HomeShopRailListAPI = homeShopRailDataSource.getHomeShopRails(url, sfccCategory, totalProducts)
+    ): HomeShopRailListAPI? = homeShopRailDataSource.getHomeShopRails(url, sfccCategory, totalProducts)
 }

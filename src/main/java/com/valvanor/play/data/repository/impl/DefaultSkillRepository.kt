@@ -14,7 +14,7 @@ class DefaultSkillRepository(
      */
     override suspend fun getSkillsLists(
         instrument: String
-    ): SkillsListByInstrumentAPI {
+    ): SkillsListByInstrumentAPI? {
         return skillDataSource.getSkillsLists(instrument = instrument)
     }
 

@@ -14,7 +14,7 @@ class DefaultSongRepository(
      */
     override suspend fun getAllSongsLists(
         instrument: String
-    ): SongsListByInstrumentAPI {
+    ): SongsListByInstrumentAPI? {
         return playDataSource.getAllSongsLists(instrument = instrument)
     }
 

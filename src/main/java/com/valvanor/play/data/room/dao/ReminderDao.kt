@@ -31,15 +31,19 @@ interface ReminderDao {
     )
     suspend fun getActive(): Int
 
+    /**
+     * Custom reminders are those of ReminderType.CUSTOM (3); the smart ones are the other types
+     * (random skill 0, random song 1, last watched 2).
+     */
     @Query(
         """SELECT * FROM `reminder`
-        WHERE type = 1 ORDER BY date"""
+        WHERE type = 3 ORDER BY date"""
     )
     suspend fun getAllCustom(): List<Reminder>
 
     @Query(
         """SELECT * FROM `reminder`
-        WHERE type = 2 ORDER BY date"""
+        WHERE type < 3 ORDER BY date"""
     )
     suspend fun getAllSmart(): List<Reminder>
 

@@ -1,0 +1,49 @@
+// Stands in for Algolia InstantSearch 3's HitsSearcher (com.algolia.instantsearch, which the registry does not
+// serve), with the members the app calls: the constructor of the app's DI, the index it searches and its query.
+// The searches go through the served Algolia client (com.algolia:algoliasearch-client-kotlin 2.1.1). Where that
+// client calls https://<appId>-dsn.algolia.net, this one calls the search service named by the running
+// application's string resource ALGOLIA_URL: the client's request paths (/1/indexes/…) are taken below it.
+package com.algolia.instantsearch.searcher.hits
+
+import android.app.ActivityThread
+import com.algolia.search.client.ClientSearch
+import com.algolia.search.client.Index
+import com.algolia.search.configuration.ConfigurationSearch
+import com.algolia.search.configuration.RetryableHost
+import com.algolia.search.model.APIKey
+import com.algolia.search.model.ApplicationID
+import com.algolia.search.model.IndexName
+import com.algolia.search.model.search.Query
+import io.ktor.client.plugins.api.createClientPlugin
+import io.ktor.http.Url
+import io.ktor.http.encodedPath
+
+class HitsSearcher(
+    applicationID: ApplicationID,
+    apiKey: APIKey,
+    indexName: IndexName,
+    val query: Query = Query(),
+) {
+    private val searchUrl: Url = ActivityThread.currentApplication().let { app ->
+        Url(app.getString(app.resources.getIdentifier("ALGOLIA_URL", "string", app.packageName)))
+    }
+
+    val client: ClientSearch = ClientSearch(
+        ConfigurationSearch(
+            applicationID = applicationID,
+            apiKey = apiKey,
+            hosts = listOf(RetryableHost(searchUrl.host)),
+            httpClientConfig = {
+                install(createClientPlugin("SearchUrl") {
+                    onRequest { request, _ ->
+                        request.url.protocol = searchUrl.protocol
+                        request.url.port = searchUrl.port
+                        request.url.encodedPath = searchUrl.encodedPath.trimEnd('/') + request.url.encodedPath
+                    }
+                })
+            },
+        )
+    )
+
+    val index: Index = client.initIndex(indexName)
+}
