@@ -42,7 +42,7 @@ object StubServer {
     val requests: MutableList<Request> = java.util.Collections.synchronizedList(mutableListOf())
 
     // Each area registers its group here.
-    private val groups: List<RouteGroup> = listOf<RouteGroup>()
+    private val groups: List<RouteGroup> = listOf<RouteGroup>(AuthRoutes, ActivityStreamRoutes)
 
     private var server: HttpServer? = null
 

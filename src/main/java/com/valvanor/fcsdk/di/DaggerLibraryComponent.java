@@ -3,8 +3,8 @@ package com.valvanor.fcsdk.di;
 import android.content.Context;
 
 import com.valvanor.fcsdk.analytics.FCAnalytics;
-import com.valvanor.fcsdk.analytics.MainActions;
-import com.valvanor.fcsdk.analytics.MainActions_MembersInjector;
+import com.valvanor.fcsdk.ui.MainActions;
+import com.valvanor.fcsdk.ui.MainActions_MembersInjector;
 import com.valvanor.fcsdk.data.repository.impl.DefaultUserDataSource;
 import com.valvanor.fcsdk.data.repository.impl.DefaultUserRepository;
 import com.valvanor.fcsdk.ui.FenderConnectFragment;

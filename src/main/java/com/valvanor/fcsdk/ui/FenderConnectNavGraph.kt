@@ -4,17 +4,16 @@ import android.app.Application
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.lifecycle.LiveData
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import com.valvanor.fcsdk.ui.common.localFenderConnectBundle
+import com.valvanor.fcsdk.ui.common.LocalFenderConnectBundle
 import com.valvanor.fcsdk.ui.picker.PickerScreen
 import com.valvanor.fcsdk.ui.picker.PickerScreenUiState
 import com.valvanor.fcsdk.ui.signin.SignInScreen
 import com.valvanor.fcsdk.ui.signup.SignUpScreen
-import com.valvanor.fcsdk.utils.Event
+import kotlinx.coroutines.flow.StateFlow
 
 @ExperimentalComposeUiApi
 @Composable
@@ -22,7 +21,7 @@ fun FenderConnectNavGraph(
     exitApp: () -> Unit,
     controller: NavHostController = rememberNavController(),
     startDestination: String = "Picker",
-    thirdPartyError: LiveData<Event<String>>
+    thirdPartyError: StateFlow<String>
 
 ) {
     // Keyed on controller, so MainActions is rebuilt only when a different NavHostController is
@@ -32,13 +31,13 @@ fun FenderConnectNavGraph(
         composable("Picker") {
 
             // Any initialScreen other than "SignIn", including null, selects the sign-up state.
-            val pickerScreenUiState = if (localFenderConnectBundle.current.initialScreen == "SignIn" ) PickerScreenUiState.SIGN_IN else PickerScreenUiState.SIGN_UP
+            val pickerScreenUiState = if (LocalFenderConnectBundle.current.initialScreen == "SignIn" ) PickerScreenUiState.SIGN_IN else PickerScreenUiState.SIGN_UP
 
             PickerScreen(
-                uiState = pickerScreenUiState,
-                onSignInPress = { actions.navigateToSignIn() },
-                onSignUpPress = { actions.navigateToSignUp() },
-                onSkipPress = { exitApp() },
+                pickerScreenUiState = pickerScreenUiState,
+                navigateToSignIn = { actions.navigateToSignIn() },
+                navigateToSignUp = { actions.navigateToSignUp() },
+                onBackPressed = { exitApp() },
                 thirdPartyError = thirdPartyError,
                 application = controller.context.applicationContext as Application
             )

@@ -18,12 +18,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.valvanor.fcsdk.ui.theme.fenderRed
+import com.valvanor.fcsdk.ui.theme.FenderRed
 import com.valvanor.fcsdk.ui.theme.futuraPT
 
 @Composable
 fun Button(
-    primary: Color = fenderRed,
+    primary: Color = FenderRed,
     label: String,
     icon: Int? = null,
     enabled: Boolean = true,

@@ -19,3 +19,10 @@ fun getContentMaxWidth(): Float {
         else -> 1f
     }
 }
+
+/**
+ * The width fraction content may take on this screen (see getContentMaxWidth). Its getter is named
+ * apart on the JVM, where getContentMaxWidth already stands.
+ */
+val contentMaxWidth: Float
+    @JvmName("contentMaxWidth") @Composable get() = getContentMaxWidth()

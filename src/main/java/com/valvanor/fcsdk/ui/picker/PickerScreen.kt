@@ -134,11 +134,11 @@ fun PickerScreen(
 
             // Continue with Email button which navigates to sign up.
             FCButton(
-                backgroundColor = backgroundColor,
-                foregroundColor = textColor,
-                text = stringResource(R.string.btn_continue_with_email),
-                leadingIconResId = emailIcon,
-                onClick = navigateToSignUp
+                primary = backgroundColor,
+                contentColor = textColor,
+                label = stringResource(R.string.btn_continue_with_email),
+                icon = emailIcon,
+                action = navigateToSignUp
             )
 
             Spacer(Modifier.size(12.dp))
@@ -151,21 +151,21 @@ fun PickerScreen(
             val lastVisited = if (accessedFromSignIn) "SignIn" else "SignUp"
 
             FCButton(
-                backgroundColor = backgroundColor,
-                foregroundColor = textColor,
-                text = stringResource(R.string.btn_continue_with_facebook),
-                leadingIconResId = facebookIcon,
-                onClick = { model.onFacebookButtonClick(lastVisited, context) }
+                primary = backgroundColor,
+                contentColor = textColor,
+                label = stringResource(R.string.btn_continue_with_facebook),
+                icon = facebookIcon,
+                action = { model.onFacebookButtonClick(lastVisited, context) }
             )
 
             Spacer(Modifier.size(12.dp))
 
             FCButton(
-                backgroundColor = backgroundColor,
-                foregroundColor = textColor,
-                text = stringResource(R.string.btn_continue_with_google),
-                leadingIconResId = googleIcon,
-                onClick = { model.onGoogleButtonClick(lastVisited, context) }
+                primary = backgroundColor,
+                contentColor = textColor,
+                label = stringResource(R.string.btn_continue_with_google),
+                icon = googleIcon,
+                action = { model.onGoogleButtonClick(lastVisited, context) }
             )
 
             // Driven by the view model's flag. When shown, the error sits between two 12dp spacers

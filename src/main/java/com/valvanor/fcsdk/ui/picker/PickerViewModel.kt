@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import com.valvanor.fcsdk.R
 import com.valvanor.fcsdk.ui.common.BaseViewModel
 
-internal class PickerViewModel(
+class PickerViewModel(
     pickerScreenUiState: PickerScreenUiState,
     application: Application
 ) : BaseViewModel(application) {

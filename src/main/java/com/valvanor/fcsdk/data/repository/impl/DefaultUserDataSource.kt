@@ -113,7 +113,7 @@ class DefaultUserDataSource @Inject constructor(context: Context) : UserDataSour
         val claims = claims(idToken)
         return User(
             idToken = idToken,
-            fcId = claims.getString("fc-id"),
+            fcId = claims.getString("custom:fcId"),
             email = claims.getString("email"),
             givenName = claims.optString("given_name"),
             familyName = claims.optString("family_name"),
