@@ -42,7 +42,11 @@ object StubServer {
     val requests: MutableList<Request> = java.util.Collections.synchronizedList(mutableListOf())
 
     // Each area registers its group here.
-    private val groups: List<RouteGroup> = listOf<RouteGroup>(AuthRoutes, ActivityStreamRoutes)
+    private val groups: List<RouteGroup> = listOf<RouteGroup>(
+        PlayApiRoutes, PlayGraphqlRoutes, FdsGraphqlRoutes, SubscriptionRoutes, MmsRoutes, FcApiRoutes, SegmentApiRoutes,
+        ContentfulRoutes, AlgoliaRoutes, CountryRoutes, AssetsRoutes, RemoteConfigRoutes, MediaRoutes,
+        AuthRoutes, ActivityStreamRoutes,
+    )
 
     private var server: HttpServer? = null
 
