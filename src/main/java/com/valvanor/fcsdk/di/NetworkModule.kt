@@ -1,5 +1,6 @@
 package com.valvanor.fcsdk.di
 
+import com.valvanor.fcsdk.BuildConfig
 import com.valvanor.fcsdk.data.api.CountryAPI
 import dagger.Module
 import dagger.Provides
@@ -14,7 +15,7 @@ class NetworkModule {
     @Provides
     fun providesCountryService(): CountryAPI {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://company.example")
+            .baseUrl(BuildConfig.COUNTRY_BASE)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
