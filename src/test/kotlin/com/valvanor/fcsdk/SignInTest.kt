@@ -5,12 +5,14 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import com.valvanor.fcsdk.analytics.FCAnalytics
 import com.valvanor.fcsdk.data.manager.AccountManger
 import com.valvanor.fcsdk.data.manager.FCAccountManager
+import com.valvanor.fcsdk.ui.FenderConnectViewModel
 import com.valvanor.fcsdk.ui.signin.SignInViewModel
 import com.valvanor.fcsdk.ui.signup.SignUpViewModel
 import kotlinx.coroutines.runBlocking
@@ -100,6 +102,17 @@ class SignInTest {
             settle { isLoading }
         }
         assertEquals(app.getString(R.string.error_username_exists), again.errorMessage)
+    }
+
+    @Test fun socialRedirectExchangesItsCode() {
+        val model = FenderConnectViewModel(app)
+        model.handleIntentCallback(Uri.parse("fenderplay://loggedin?code=stolen"))
+        settle { model.thirdPartyError.value.isEmpty() }
+        assertEquals(app.getString(R.string.error_not_authorized), model.thirdPartyError.value)
+
+        model.handleIntentCallback(Uri.parse("fenderplay://loggedin?code=google-code-1003"))
+        settle { !manager().isSignedIn().value }
+        assertEquals("fc-1003" to "Google", manager().userState.value?.let { it.fcId to it.providerName })
     }
 
     @Test fun signedInStateSurvivesARestartUntilSignOut() {
