@@ -9,5 +9,4 @@ import androidx.compose.runtime.Composable
 fun getContentMaxWidth(): Float = com.valvanor.fcsdk.ui.common.getContentMaxWidth()
 
 val contentMaxWidth: Float
-    @Composable
-    get() = getContentMaxWidth()
+    @JvmName("contentMaxWidth") @Composable get() = getContentMaxWidth()
