@@ -110,6 +110,7 @@ internal class UserState(val id: String, initial: JsonObject?, account: JsonElem
         initial.list("favorites").forEach { favorites[it.str("id")!!] = it.jsonObject }
         initial.strings("practice-days").forEach { practiceDays += LocalDate.parse(it) }
         (initial?.get("lessons-progress") as? JsonObject)?.forEach { (id, p) -> lessons[id] = p.jsonObject }
+        lessons.entries.sortedBy { it.value.str("updated-at") }.forEach { recent += it.key to Catalog.courseOf(it.key)?.str("id") }
     }
 
     /** Records that the user worked on a lesson now (in a course, if known). */
