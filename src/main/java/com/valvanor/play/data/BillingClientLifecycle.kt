@@ -3,6 +3,7 @@ package com.valvanor.play.data
 import android.app.Activity
 import android.content.Context
 import android.util.Log
+import androidx.lifecycle.DefaultLifecycleObserver
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -35,7 +36,7 @@ import kotlinx.coroutines.launch
 class BillingClientLifecycle @Inject constructor(
     private val applicationContext: Context,
     private val externalScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
-) : PurchasesUpdatedListener, BillingClientStateListener {
+) : PurchasesUpdatedListener, BillingClientStateListener, DefaultLifecycleObserver {
 
     private val _productsWithProductDetails = MutableStateFlow<Map<String, ProductDetails>>(emptyMap())
     /** The store's details of the requested SKUs, by product id. */

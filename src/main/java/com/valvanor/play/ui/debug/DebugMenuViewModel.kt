@@ -13,6 +13,7 @@ import com.valvanor.play.data.repository.PlayRepository
 import com.valvanor.play.domain.model.Course
 import com.valvanor.play.ui.debug.state.DebugMenuState
 import com.valvanor.play.ui.mypath.domain.CourseCardStateMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -21,6 +22,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class DebugMenuViewModel @Inject constructor(
     private val playRepository: PlayRepository,
     private val collectionRepository: CollectionRepository,
@@ -59,7 +61,7 @@ class DebugMenuViewModel @Inject constructor(
     fun fetchSongCourseList(index: Int) {
         viewModelScope.launch {
             try {
-                val rawCollection = collectionRepository.getEditorialCollectionsList(tag = "guitar")
+                val rawCollection = collectionRepository.getEditorialCollectionsList(instrument = "guitar")
                 val collection = rawCollection
                     ?.firstOrNull { collection -> collection.slug == "featured-collections" }
 
@@ -71,9 +73,8 @@ class DebugMenuViewModel @Inject constructor(
                 val courseSlug: String =
                     courseAndSkillCollection?.coursesIds?.get(index) ?: ""
 
-                val course: Course? = courseRepository.getCourseById(id = courseSlug)
+                val course: Course = courseRepository.getCourseById(id = courseSlug)
 
-                // A null course is passed to the mapper as is.
                 state = state.copy(
                     courses = listOf(courseCardStateMapper(course, 1))
                 )
@@ -87,7 +88,7 @@ class DebugMenuViewModel @Inject constructor(
     fun fetchSkillCourseList() {
         viewModelScope.launch {
             try {
-                val rawCollection = collectionRepository.getEditorialCollectionsList(tag = "guitar")
+                val rawCollection = collectionRepository.getEditorialCollectionsList(instrument = "guitar")
                 val collection = rawCollection
                     ?.firstOrNull { collection -> collection.slug == "featured-collections" }
 

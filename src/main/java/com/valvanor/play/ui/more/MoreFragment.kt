@@ -39,8 +39,8 @@ import com.valvanor.play.utils.getPageAndScreenProperties
 import com.valvanor.play.utils.openLink
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MoreFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MoreFragment : Hilt_MoreFragment() {
     /**
      * Scoped to this fragment, so it outlives view recreation and can be read from MoreList during
      * composition.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -40,6 +41,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingListener {
 
     private val onboardingViewModel: OnboardingViewModel by viewModels()
 
+    @OptIn(ExperimentalAnimationApi::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -60,12 +62,12 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingListener {
                     val introMessage = remoteConfig.fetchOnboardingIntro()
                     val isBootcampEnabled = remoteConfig.bootcampEnabled()
                     SetUpOnboardingNavGraph(
-                        navControllerActivity = navController,
-                        viewModel = onboardingViewModel,
-                        onboardingListener = this@OnboardingFragment,
-                        welcomeMessage = introMessage,
-                        isBootcampEnabled = isBootcampEnabled,
-                        windowSizeClass = windowSizeClass
+                        navHostController = navController,
+                        onboardingViewModel = onboardingViewModel,
+                        listener = this@OnboardingFragment,
+                        introVideo = introMessage,
+                        bootcampEnable = isBootcampEnabled,
+                        size = windowSizeClass
                     )
                 }
             }
@@ -83,11 +85,11 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingListener {
         val description = getString(R.string.onboarding_intro_description)
         val screenNameAvo = "Onboarding Intro"
         Avo.onboardingIntro(
-            properties = fcAuthedProperties,
+            fcAuthedProperties = fcAuthedProperties,
             pageAndScreenProperties = getPageAndScreenProperties(screenNameAvo),
-            screenName = screenNameAvo,
-            title = title,
-            description = description
+            customDestinationPageName_ = screenNameAvo,
+            adHeadlinecopy = title,
+            adBodycopy = description
         )
     }
 
@@ -113,14 +115,14 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingListener {
         (fcAccountManager.userState.value as User?)?.let {
             segmentDestination.identifyWithAdditionalTraits(
                 user = it,
-                extendedUserTraits = selectedGoal
+                traits = selectedGoal
             )
 
             Avo.onboardingQuizGoalClicked(
-                properties = fcAuthedProperties,
-                fcId = it.fcId,
-                explicitSelectedGoal = goalEnumAvo,
-                selectedGoal = goalEnum
+                fcAuthedProperties = fcAuthedProperties,
+                userId_ = it.fcId,
+                playGoal = goalEnumAvo,
+                goal = goalEnum
             )
         }
     }
@@ -145,7 +147,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingListener {
 
             segmentDestination.identifyWithAdditionalTraits(
                 user = it,
-                extendedUserTraits = selectedInstrument
+                traits = selectedInstrument
             )
 
             val avoInstrument = getAvoInstrument(instrument)
@@ -156,7 +158,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingListener {
                 it.fcId,
                 instrument = avoInstrument,
                 playPathInstrument = playPathInstrument,
-                isBootcampCohort = isBootcampCohort
+                cohortBootcamp = isBootcampCohort
             )
         }
     }
@@ -182,12 +184,12 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingListener {
 
                 segmentDestination.identifyWithAdditionalTraits(
                     user = user,
-                    extendedUserTraits = playPathGenreMap
+                    traits = playPathGenreMap
                 )
 
                 Avo.onboardingQuizGenreClicked(
-                    properties = fcAuthedProperties,
-                    fcId = user.fcId,
+                    fcAuthedProperties = fcAuthedProperties,
+                    userId_ = user.fcId,
                     instrument = instrumentAvo,
                     genre = genreAvo,
                     playPathGenre = playPathGenre
@@ -229,18 +231,18 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingListener {
         fcAccountManager.userState.value?.let { user ->
             segmentDestination.identifyWithAdditionalTraits(
                 user = user,
-                extendedUserTraits = levelTraits
+                traits = levelTraits
             )
 
             // level must be a decimal integer string: toInt() throws NumberFormatException
             // otherwise, and nothing in this method catches it.
             Avo.onboardingQuizAbilityClicked(
-                properties = fcAuthedProperties,
-                fcId = user.fcId,
+                fcAuthedProperties = fcAuthedProperties,
+                userId_ = user.fcId,
+                abilityText = levelText,
+                abilityLevel = level.toInt(),
                 playAbility = levelText,
-                playAbilityLevel = level.toInt(),
-                playPathAbility = levelText,
-                playPathAbilityLevel = level.toInt()
+                playAbilityLevel = level.toInt()
             )
         }
 
@@ -277,10 +279,10 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingListener {
         val buttonName = getString(R.string.onboarding_intro_button)
 
         Avo.onboardingIntroContinued(
-            properties = fcAuthedProperties,
-            description = description,
-            title = title,
-            buttonName = buttonName
+            fcAuthedProperties = fcAuthedProperties,
+            adBodycopy = description,
+            adHeadlinecopy = title,
+            ctaButtoncopy = buttonName
         )
     }
 
@@ -291,8 +293,8 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingListener {
             if (screen == "Onboarding Style Picker") {
                 (fcAccountManager.userState.value as User?)?.fcId?.let {
                     Avo.onboardingQuizGenreSkipped(
-                        properties = fcAuthedProperties,
-                        fcId = it,
+                        fcAuthedProperties = fcAuthedProperties,
+                        userId_ = it,
                         playPathGenre = Avo.PlayPathGenre.ROCK,
                         genre = Avo.Genre.ROCK
                     )

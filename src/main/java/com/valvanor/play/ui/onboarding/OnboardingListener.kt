@@ -23,7 +23,7 @@ interface OnboardingListener {
         title: String,
         instrument: String,
         action: String,
-        style: String,
+        style: String?,
     )
 
     /**

@@ -1,5 +1,6 @@
 package com.valvanor.play.ui.onboarding
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.core.tween
@@ -18,6 +19,7 @@ import com.valvanor.play.utils.isExpanded
 import com.google.accompanist.navigation.animation.AnimatedNavHost
 import com.google.accompanist.navigation.animation.composable
 
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun SetUpOnboardingNavGraph(
     navHostController: NavHostController,
@@ -51,7 +53,7 @@ fun SetUpOnboardingNavGraph(
             val video = if (isExpanded(size)) introVideo.tablet else introVideo.handset
 
             OnboardingIntroScreen(
-                onContinueClick = {
+                navigateToGoal = {
                     listener.onIntroContinueClicked()
                     navHostController.navigate(OnboardingScreen.OnboardingGoalPicker.route)
                 },

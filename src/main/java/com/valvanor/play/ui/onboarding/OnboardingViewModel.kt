@@ -18,6 +18,7 @@ import com.valvanor.play.data.repository.PlayRepository
 import com.valvanor.play.domain.model.PathInstrument
 import com.valvanor.play.domain.model.asPathInstrument
 import com.valvanor.play.domain.model.getInstrument
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
+@HiltViewModel
 class OnboardingViewModel @Inject constructor(
     private val playRepository: PlayRepository,
     private val pathRepository: PathRepository,

@@ -70,8 +70,8 @@ class PlansFragment : Hilt_PlansFragment() {
 
             PlansScreen(
                 viewModel = viewModel,
-                isTabletBody = isTabletBody,
-                onExitPlans = { onBackPressed() }
+                isExpandedScreen = isTabletBody,
+                onBackPressed = { onBackPressed() }
             )
         }
 
@@ -119,7 +119,7 @@ class PlansFragment : Hilt_PlansFragment() {
                                                 nav.navigate(R.id.go_to_home)
                                             }
                                         },
-                                        onFailure = { message, responseCode, errorMsg ->
+                                        onFail = { message, responseCode, errorMsg ->
                                             val username = viewModel.accountManager.userState.value
                                             val reportEmail = getString(R.string.report_email_contact)
                                             var reportEmailSubject =
@@ -173,9 +173,9 @@ class PlansFragment : Hilt_PlansFragment() {
             context = context,
             titleResId = R.string.sign_out_dialog_title,
             bodyResId = R.string.sign_out_dialog_message,
-            confirmActionResId = R.string.sign_out_dialog_confirmation,
-            dismissActionResId = R.string.sign_out_dialog_cancel,
-            action = { activityViewModel.accountManager.signOut() }
+            positiveResId = R.string.sign_out_dialog_confirmation,
+            cancelResId = R.string.sign_out_dialog_cancel,
+            onPositive = { activityViewModel.accountManager.signOut() }
         )
     }
 
@@ -184,9 +184,9 @@ class PlansFragment : Hilt_PlansFragment() {
             context = context,
             titleResId = R.string.plans_error_dialog_title,
             bodyResId = R.string.plans_error_dialog_body,
-            confirmActionResId = R.string.plans_error_dialog_contact_support,
-            dismissActionResId = R.string.plans_error_dialog_dismiss,
-            action = onContactSupport
+            positiveResId = R.string.plans_error_dialog_contact_support,
+            cancelResId = R.string.plans_error_dialog_dismiss,
+            onPositive = onContactSupport
         )
     }
 
@@ -195,9 +195,9 @@ class PlansFragment : Hilt_PlansFragment() {
             context = context,
             titleResId = R.string.plans_error_dialog_title,
             bodyResId = R.string.plans_error_google_play_dialog_body,
-            confirmActionResId = R.string.sign_out_dialog_confirmation,
-            dismissActionResId = R.string.plans_error_dialog_dismiss,
-            action = { activityViewModel.accountManager.signOut() }
+            positiveResId = R.string.sign_out_dialog_confirmation,
+            cancelResId = R.string.plans_error_dialog_dismiss,
+            onPositive = { activityViewModel.accountManager.signOut() }
         )
     }
 
@@ -214,12 +214,12 @@ class PlansFragment : Hilt_PlansFragment() {
             )
 
             viewModel.updateForSourceAndSubscriptionType(
-                isYearlyPlan = inputIsYearly,
+                hasYearlySubscription = inputIsYearly,
                 planSource = pageSource.toPlanSource()
             )
         } else {
             viewModel.updateForSourceAndSubscriptionType(
-                isYearlyPlan = false, planSource = PlanSource.ONBOARDING
+                hasYearlySubscription = false, planSource = PlanSource.ONBOARDING
             )
         }
     }

@@ -103,7 +103,7 @@ class PlansViewModel @Inject constructor(
                     // yearly plans first
                     it.isNotEmpty() -> it.values
                         .toList()
-                        .sortedBy { productDetails -> !productDetails.getPricePhaseFromDetails().isYearly }
+                        .sortedBy { productDetails -> !productDetails.getPricePhaseFromDetails().isYearly() }
 
                     else -> emptyList()
                 }
@@ -112,9 +112,9 @@ class PlansViewModel @Inject constructor(
                 // emission.
                 val cardStatesFromProducts = sortedPlans.map { productDetails ->
                     cardStateMapper.invoke(
-                        productDetails = productDetails,
-                        planSource = uiState.value.planSource,
-                        onCardSelected = ::onCardSelected
+                        details = productDetails,
+                        source = uiState.value.planSource,
+                        onClick = ::onCardSelected
                     )
                 }
                 // Uses the regular yearly card's price, and gives an empty string when there is no
@@ -138,9 +138,9 @@ class PlansViewModel @Inject constructor(
                     // loading stays true until at least one product has been mapped.
                     uiState.update { state ->
                         state.copy(
-                            loading = cardStatesFromProducts.isEmpty(),
-                            cardStates = cardStates,
-                            monthlyPrice = yearPrice
+                            isLoading = cardStatesFromProducts.isEmpty(),
+                            plans = cardStates,
+                            fullYearPrice = yearPrice
                         )
                     }
                 }
@@ -179,14 +179,14 @@ class PlansViewModel @Inject constructor(
             ?.getPricePhase()?.priceCurrencyCode ?: "USD"
         Avo.checkoutStarted(Avo.Group.EcommerceCartProperties(0.0), fcAuthedProperties, currencyCode)
         Avo.planSelection(
-            fcAuthId = fcAuthedProperties,
-            groupPageAndScreenProperties = getPageAndScreenProperties("Plan Selection"),
-            screenName = "Plan Selection",
-            context = avoContext
+            fcAuthedProperties = fcAuthedProperties,
+            pageAndScreenProperties = getPageAndScreenProperties("Plan Selection"),
+            customDestinationPageName_ = "Plan Selection",
+            flowContext = avoContext
         )
         uiState.update {
             it.copy(
-                hasYearlySubscription = hasYearlySubscription,
+                userHasYearlySubscription = hasYearlySubscription,
                 planSource = planSource
             )
         }
@@ -201,7 +201,7 @@ class PlansViewModel @Inject constructor(
                 val userGreeting = user?.email ?: ""
                 uiState.update {
                     it.copy(
-                        userGreeting = userGreeting
+                        userEmail = userGreeting
                     )
                 }
             }
@@ -220,7 +220,7 @@ class PlansViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             try {
-                uiState.update { it.copy(loading = true) }
+                uiState.update { it.copy(isLoading = true) }
 
                 val subSuccess = createSubscription(
                     purchase, productDetails
@@ -239,13 +239,13 @@ class PlansViewModel @Inject constructor(
                     billingClientLifecycle.acknowledgePurchase(purchase.purchaseToken)
                     onSuccess()
                 } else {
-                    uiState.update { it.copy(loading = false) }
+                    uiState.update { it.copy(isLoading = false) }
                 }
             } catch (e: NetworkException) {
-                uiState.update { it.copy(loading = false) }
+                uiState.update { it.copy(isLoading = false) }
                 onFail(e.email, e.code, purchase.purchaseToken)
             } catch (e: Exception) {
-                uiState.update { it.copy(loading = false) }
+                uiState.update { it.copy(isLoading = false) }
                 onFail(null, 0, purchase.purchaseToken)
             }
         }
@@ -279,44 +279,44 @@ class PlansViewModel @Inject constructor(
             // A trial-started event is sent only for purchases made from onboarding.
             if (uiState.value.planSource == PlanSource.ONBOARDING) {
                 Avo.trialStarted(
-                    fcAuthId = fcAuthedProperties,
+                    fcAuthedProperties = fcAuthedProperties,
                     utmMediumFirst = null, // mediumFirst
                     utmMediumLast = null, // mediumLast
-                    utmCampaignFirst = traits?.utmSourceFirst,
-                    utmCampaignLast = traits?.utmSourceLast,
-                    utmContentFirst = traits?.utmCampaignFirst,
-                    utmContentLast = traits?.utmCampaignLast,
-                    planValue = productId,
-                    discountValue = 0,
+                    utmSourceFirst = traits?.utmSourceFirst,
+                    utmSourceLast = traits?.utmSourceLast,
+                    utmCampaignFirst = traits?.utmCampaignFirst,
+                    utmCampaignLast = traits?.utmCampaignLast,
+                    sku = productId,
+                    value = 0,
                 )
             }
 
             // Trigger the completedOrder event
             Avo.completedOrder(
-                fcAuthId = fcAuthedProperties,
-                affiliationId = "",
-                firstUTMCampaign = traits?.utmSourceFirst,
-                lastUTMCampaign = traits?.utmSourceLast,
-                firstUTMSource = traits?.utmCampaignFirst,
-                lastUTMSource = traits?.utmCampaignLast,
-                totalAmount = priceAmount,
-                userId = user.fcId,
-                messageId = message_id,
-                sentAt = true,
-                platform = "google",
-                productName = productId,
-                existenceState = Avo.PlaySubStatus.ACTIVE,
-                location = countryCode,
-                orderProcessor = "IAP",
-                numQuantity = null,
-                priceCurrency = currencyCode,
-                productPrice = priceAmount,
-                subtotalCurrency = currencyCode,
-                productSubtotal = priceAmount,
-                remoteKey = productId,
-                remoteVisible = false,
-                rcSandbox = false,
-                rcStore = false
+                fcAuthedProperties = fcAuthedProperties,
+                utmMediumFirst = "",
+                utmSourceFirst = traits?.utmSourceFirst,
+                utmSourceLast = traits?.utmSourceLast,
+                utmCampaignFirst = traits?.utmCampaignFirst,
+                utmCampaignLast = traits?.utmCampaignLast,
+                customDestinationAmount_ = priceAmount,
+                userId_ = user.fcId,
+                playSubCreated = message_id,
+                playSubIap = true,
+                playSubPaymentSource = "google",
+                playSubSku = productId,
+                playSubStatus = Avo.PlaySubStatus.ACTIVE,
+                countryCode = countryCode,
+                paymentMethod = "IAP",
+                timeZoneIdentifier = null,
+                lastPurchaseCurrency = currencyCode,
+                revenue = priceAmount,
+                currency = currencyCode,
+                price = priceAmount,
+                sku = productId,
+                isSubscriptionOffer = false,
+                isPreviouslyFreemium = false,
+                isBundleOffer = false
             )
         }
     }
@@ -346,7 +346,7 @@ class PlansViewModel @Inject constructor(
             if (isEndToEndEnabled) {
                 // This replaces the whole state instead of copying it, so any plan source or cards
                 // already set are lost.
-                uiState.update { PlansState.buildEndToEndState(onContinue = ::createEndToEndSubscription) }
+                uiState.update { PlansState.buildEndToEndState(onClick = ::createEndToEndSubscription) }
             }
         }
     }
@@ -363,8 +363,8 @@ class PlansViewModel @Inject constructor(
     private suspend fun createSubscription(purchase: Purchase, productDetails: ProductDetails): Boolean {
         val success: Boolean = subscriptionRepository.createSubscription(
             purchase = purchase,
-            details = productDetails,
-            isNonOnboardingSource = uiState.value.isNonOnboardingSource,
+            productDetails = productDetails,
+            renewal = uiState.value.isNonOnboardingSource,
         )
 
         // The path is set only for onboarding purchases, and only after the backend accepted the
@@ -389,7 +389,7 @@ class PlansViewModel @Inject constructor(
         val oldToken = if (purchases.value.isNotEmpty()) purchases.value.first().purchaseToken else null
 
         // fetch the offer details
-        val offer = getOfferDetails(productDetails) ?: return
+        val offer = productDetails.getOfferDetails() ?: return
 
         // build params to send to the buy flow
         val params = billingFlowParamsBuilder(

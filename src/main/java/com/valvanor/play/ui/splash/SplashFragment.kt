@@ -13,7 +13,6 @@ import androidx.navigation.fragment.findNavController
 import com.valvanor.play.BuildConfig
 import com.valvanor.play.R
 import com.valvanor.play.data.Avo
-import com.valvanor.play.ui.home.HomeFragmentDirections
 import com.valvanor.play.utils.getAppVersion
 import com.valvanor.play.utils.getPageAndScreenProperties
 import com.valvanor.play.utils.isExpanded
@@ -36,23 +35,23 @@ class SplashFragment : Fragment() {
                 // other sizes use the view's defaults.
                 if (windowSize != null && windowSize.isExpanded()) {
                     FreemiumSplashView(
-                        isDebug = isDebug,
-                        splashArt = R.drawable.freemium_splash_tablet,
-                        bottomArtOffset = 0.3f,
-                        maxScaleFactor = 1.7f,
-                        minScaleFactor = 0.75f,
-                        onDevConsoleClick = remember(this@SplashFragment) { ::onDevConsoleClicked },
-                        onTutorialVideoClick = remember(this@SplashFragment) { ::onHowItWorksClicked },
-                        onGetStartedClick = remember(this@SplashFragment) { ::onGetStartedClicked },
-                        onSignInClick = remember(this@SplashFragment) { ::onSignInClicked }
+                        isDebugBuild = isDebug,
+                        backgroundImageRes = R.drawable.freemium_splash_tablet,
+                        startWeight = 0.3f,
+                        endWeight = 1.7f,
+                        buttonFraction = 0.75f,
+                        onDevConsoleClicked = remember(this@SplashFragment) { ::onDevConsoleClicked },
+                        onHowItWorksClicked = remember(this@SplashFragment) { ::onHowItWorksClicked },
+                        onGetStartedClicked = remember(this@SplashFragment) { ::onGetStartedClicked },
+                        onSignInClicked = remember(this@SplashFragment) { ::onSignInClicked }
                     )
                 } else {
                     FreemiumSplashView(
-                        isDebug = isDebug,
-                        onDevConsoleClick = remember(this@SplashFragment) { ::onDevConsoleClicked },
-                        onTutorialVideoClick = remember(this@SplashFragment) { ::onHowItWorksClicked },
-                        onGetStartedClick = remember(this@SplashFragment) { ::onGetStartedClicked },
-                        onSignInClick = remember(this@SplashFragment) { ::onSignInClicked }
+                        isDebugBuild = isDebug,
+                        onDevConsoleClicked = remember(this@SplashFragment) { ::onDevConsoleClicked },
+                        onHowItWorksClicked = remember(this@SplashFragment) { ::onHowItWorksClicked },
+                        onGetStartedClicked = remember(this@SplashFragment) { ::onGetStartedClicked },
+                        onSignInClicked = remember(this@SplashFragment) { ::onSignInClicked }
                     )
                 }
             }
@@ -77,7 +76,7 @@ class SplashFragment : Fragment() {
             Avo.demoVideoClicked()
             val videoUrl = resources.getString(R.string.fender_see_how_it_works_link)
             val direction =
-                HomeFragmentDirections.navigateToVideoPlayer(videoUrl, null, "Onboarding")
+                SplashFragmentDirections.navigateToVideoPlayer(videoUrl, null, "Onboarding")
             findNavController().navigate(direction)
         } catch (e: IllegalArgumentException) {
             val crashlytics = FirebaseCrashlytics.getInstance()

@@ -58,7 +58,7 @@ class MyAccountFragment: Hilt_MyAccountFragment() {
                     FenderPlayTopBar(
                         title = getString(R.string.my_account_account),
                         // Back navigation is only offered when there is a previous destination
-                        navAction = if (navController.previousBackStackEntry != null) { {
+                        navigationIcon = if (navController.previousBackStackEntry != null) { {
                             IconButton(
                                 onClick = { navController.navigateUp() },
                                 content = { Icon(Icons.Filled.ArrowBack, "Previous Fragment") })
@@ -85,7 +85,7 @@ class MyAccountFragment: Hilt_MyAccountFragment() {
      */
     override fun onResume() {
         this.viewModel.manageSubscription()
-        this.viewModel.setRefreshOnFirstRun(true)
+        this.viewModel.refreshOnFirstRun = true
         super.onResume()
     }
 
@@ -97,19 +97,19 @@ class MyAccountFragment: Hilt_MyAccountFragment() {
             item {
                 MyAccountHeader(getString(R.string.my_account_account))
                 MyAccountRow(
-                    nameText = viewModel.uiState.name,
-                    emailText = viewModel.uiState.email,
-                    signOutButtonClick = {
+                    name = viewModel.uiState.name,
+                    email = viewModel.uiState.email,
+                    onClick = {
                         viewModel.signOut()
                     })
             }
             item {
                 MyAccountHeader(getString(R.string.my_account_current_subscription))
                 SubscriptionRow(
-                    subscriptionText = viewModel.uiState.subscriptionDescription,
-                    dateText = viewModel.uiState.expirationDate,
-                    type = viewModel.uiState.subscriptionType,
-                    upgradeButtonClick = {
+                    access = viewModel.uiState.subscriptionDescription,
+                    expirationDate = viewModel.uiState.expirationDate,
+                    subscriptionType = viewModel.uiState.subscriptionType,
+                    onUpgradeClicked = {
                         onUpgradeClicked(
                             viewModel.uiState.subscriptionOrigin,
                             viewModel.uiState.subscriptionType
@@ -202,7 +202,7 @@ class MyAccountFragment: Hilt_MyAccountFragment() {
         // The source is stored as its enum ordinal, so reordering PlanSource constants changes the
         // value the plans screen receives. These keys must match the ones that screen reads.
         planBundle.putInt("plan_page_source", PlanSource.CHANGE.ordinal)
-        planBundle.putBoolean("is_yearly_plan", isYearly(subscriptionType))
+        planBundle.putBoolean("is_yearly_plan", subscriptionType.isYearly())
 
         when (subscriptionOrigin) {
             SubscriptionOrigin.APPLE -> {

@@ -97,15 +97,15 @@ class MyAccountViewModel @Inject constructor(
             // Both ANNUAL and ANNUALWEB count as annual, but ANNUALPREPAID does not. Origin falls
             // back to WEB when there is no subscription.
             uiState = uiState.copy(
-                userName = "${user?.givenName} ${user?.familyName}",
-                userEmail = user?.email,
-                subscription = subscription?.let { getSubscriptionDescription(it) }.toString(),
+                name = "${user?.givenName} ${user?.familyName}",
+                email = user?.email,
+                subscriptionDescription = subscription?.let { getSubscriptionDescription(it) }.toString(),
                 subscriptionOrigin = subscription?.let { subscriptionRepository.getSubscriptionOrigin(it) } ?: SubscriptionOrigin.WEB,
                 subscriptionType = subType,
-                isNotAnnualSub = subType != SubscriptionType.ANNUAL && subType != SubscriptionType.ANNUALWEB,
+                shouldShowSpecialOffer = subType != SubscriptionType.ANNUAL && subType != SubscriptionType.ANNUALWEB,
                 productFamily = subscription?.productFamily,
-                productRatePlanSKU = subscription?.productRatePlanSKU,
-                subscriptionExpiration = expirationTime.format(formatter)
+                subscriptionSKU = subscription?.productRatePlanSKU,
+                expirationDate = expirationTime.format(formatter)
             )
 
         }

@@ -75,18 +75,18 @@ class ReminderDetailFragment : Hilt_ReminderDetailFragment() {
 
                     ReminderDetailScreen(
                         modifier = Modifier.padding(innerPadding),
-                        state = viewModel.reminderState,
-                        onSavePressed = { title, time, repeat, isOn ->
+                        reminder = viewModel.reminderState,
+                        onSave = { title, time, repeat, isOn ->
                             viewModel.saveReminder(
                                 title = title,
                                 time = time,
-                                repeat = repeat,
-                                isOn = isOn,
-                                isNew = arguments == null
+                                weekdays = repeat,
+                                state = isOn,
+                                newReminder = arguments == null
                             )
                             navController.popBackStack()
                         },
-                        onDeletePressed = {
+                        onDelete = {
                             viewModel.deleteReminder {
                                 // Pop only from the deletion callback, after deleteReminder calls
                                 // it. Saving, by contrast, pops right after calling saveReminder.

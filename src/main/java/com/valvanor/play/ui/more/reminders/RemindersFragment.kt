@@ -69,14 +69,14 @@ class RemindersFragment : Hilt_RemindersFragment() {
                 PlayTheme {
                     val state = viewModel.uiState.collectAsStateWithLifecycle()
                     ReminderScreen(
-                        customReminders = state.value.customReminders,
+                        reminders = state.value.customReminders,
                         smartReminders = state.value.smartReminders,
-                        movePracticeReminderDetail = { navigateToDetail(it) },
-                        onDailyReminderSwitched = { enabled, id, isSmart ->
+                        onSelected = { navigateToDetail(it) },
+                        onSwitched = { enabled, id, isSmart ->
                             viewModel.onSwitched(enabled, id, isSmart)
                         },
-                        movePracticeReminderNew = { navigateToNew() },
-                        onBackPressed = { navController.popBackStack() },
+                        onNewReminder = { navigateToNew() },
+                        onBack = { navController.popBackStack() },
                     )
                 }
             }
@@ -113,22 +113,24 @@ class RemindersFragment : Hilt_RemindersFragment() {
     }
 
     private fun showRationaleDialog() {
-        requireContext().buildDialog(
-            titleRes = R.string.title_allow_notification_permission,
-            descriptionRes = R.string.desc_notification_permission_rationale,
-            positiveRes = R.string.button_allow,
-            negativeRes = R.string.button_dismiss,
-            positiveCallback = { requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS) },
+        buildDialog(
+            context = requireContext(),
+            titleResId = R.string.title_allow_notification_permission,
+            bodyResId = R.string.desc_notification_permission_rationale,
+            positiveResId = R.string.button_allow,
+            cancelResId = R.string.button_dismiss,
+            onPositive = { requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS) },
         )
     }
 
     private fun showSettingDialog() {
-        requireContext().buildDialog(
-            titleRes = R.string.title_allow_notification_permission,
-            descriptionRes = R.string.desc_notification_permission_settings,
-            positiveRes = R.string.button_settings,
-            negativeRes = R.string.button_cancel,
-            positiveCallback = {
+        buildDialog(
+            context = requireContext(),
+            titleResId = R.string.title_allow_notification_permission,
+            bodyResId = R.string.desc_notification_permission_settings,
+            positiveResId = R.string.button_settings,
+            cancelResId = R.string.button_cancel,
+            onPositive = {
                 val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                 val uri = Uri.parse("package:${context?.packageName}")
                 intent.data = uri
@@ -138,12 +140,13 @@ class RemindersFragment : Hilt_RemindersFragment() {
     }
 
     private fun showScheduleExactPermissionDialog() {
-        requireContext().buildDialog(
-            titleRes = R.string.title_allow_schedule_alarm_permission,
-            descriptionRes = R.string.desc_schedule_alarm_permission_settings,
-            positiveRes = R.string.button_settings,
-            negativeRes = R.string.button_cancel,
-            positiveCallback = {
+        buildDialog(
+            context = requireContext(),
+            titleResId = R.string.title_allow_schedule_alarm_permission,
+            bodyResId = R.string.desc_schedule_alarm_permission_settings,
+            positiveResId = R.string.button_settings,
+            cancelResId = R.string.button_cancel,
+            onPositive = {
                 val intent = Intent()
                 intent.action = Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
                 requireContext().startActivity(intent)

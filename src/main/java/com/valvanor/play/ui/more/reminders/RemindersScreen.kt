@@ -103,11 +103,11 @@ fun ReminderContent(
                 ReminderItem(
                     modifier = Modifier.padding(vertical = 10.dp),
                     title = item.title,
-                    dateAsString = item.dateAsString(),
+                    date = item.dateAsString(),
                     weekdays = item.weekdays,
                     state = item.state,
-                    onClick = { onSelected(item) },
-                    onSwitch = { onSwitched(it, index, false) })
+                    onSelected = { onSelected(item) },
+                    onSwitched = { onSwitched(it, index, false) })
             }
 
             item {
@@ -120,11 +120,11 @@ fun ReminderContent(
                 ReminderItem(
                     modifier = Modifier.padding(vertical = 10.dp),
                     title = item.title,
-                    dateAsString = item.dateAsString(),
+                    date = item.dateAsString(),
                     weekdays = item.weekdays,
                     state = item.state,
-                    onClick = { onSelected(item) },
-                    onSwitch = { onSwitched(it, index, true) })
+                    onSelected = { onSelected(item) },
+                    onSwitched = { onSwitched(it, index, true) })
             }
         }
     }

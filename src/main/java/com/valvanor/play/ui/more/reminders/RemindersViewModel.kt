@@ -15,12 +15,14 @@ import com.valvanor.play.utils.getFcAuthedProperties
 import com.valvanor.play.utils.getPageAndScreenProperties
 import java.time.DayOfWeek
 import java.time.LocalDateTime
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RemindersViewModel @Inject constructor(
     private val reminderRepository: ReminderRepository,
     private val scheduler: ReminderScheduler
@@ -33,17 +35,17 @@ class RemindersViewModel @Inject constructor(
 
     fun logListScreenEvent() {
         Avo.practiceRemindersList(
-            avoFunctionSchemaProperties = getFcAuthedProperties(),
-            avoFunctionOverallProperties = getPageAndScreenProperties("Practice Reminders List"),
-            screenCategory = "Practice Reminders List",
+            fcAuthedProperties = getFcAuthedProperties(),
+            pageAndScreenProperties = getPageAndScreenProperties("Practice Reminders List"),
+            customDestinationPageName_ = "Practice Reminders List",
         )
     }
 
     fun logDetailScreenEvent() {
         Avo.practiceReminderEdit(
-            avoFunctionSchemaProperties = getFcAuthedProperties(),
-            avoFunctionOverallProperties = getPageAndScreenProperties("Practice Reminder Edit"),
-            screenCategory = "Practice Reminder Edit"
+            fcAuthedProperties = getFcAuthedProperties(),
+            pageAndScreenProperties = getPageAndScreenProperties("Practice Reminder Edit"),
+            customDestinationPageName_ = "Practice Reminder Edit"
         )
     }
 
@@ -75,7 +77,7 @@ class RemindersViewModel @Inject constructor(
             activeReminders = reminderRepository.getActiveCount().toInt()
 
             // The boot receiver stays enabled only while at least one reminder is active.
-            scheduler.toggleBootReceiver(enable = activeReminders > 0)
+            scheduler.toggleBootReceiver(enabled = activeReminders > 0)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.valvanor.play.ui.onboarding.components
 
-import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -87,7 +87,7 @@ fun OnboardingButton(text: String, onClick: () -> Unit = {}) {
                 lottieState.DoOnLottieCompletion(onClick)
                 LottieAnimation(
                     composition = composition,
-                    progress = progress
+                    progress = { progress }
                 )
                 Text(
                     text = text,

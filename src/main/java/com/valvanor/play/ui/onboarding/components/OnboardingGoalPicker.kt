@@ -99,7 +99,7 @@ fun GoalButtons (goals: List<OnboardingGoal>, onClick: (key: String)->Unit = { }
             ){
                 // Hiding is shared by all buttons, so one tap animates the whole list out. The
                 // callback fires immediately rather than waiting for the exit to finish.
-                OnboardingButton(title = goal.title, onClick = {isEnabled = false; onClick(goal.key)})
+                OnboardingButton(text = goal.title, onClick = {isEnabled = false; onClick(goal.key)})
             }
         }
     }

@@ -61,8 +61,8 @@ fun OnboardingInstrumentPickerScreen(
     // Keyed on Unit, so both analytics events fire once each time this screen enters composition,
     // not on every recomposition.
     LaunchedEffect(Unit) {
-        Avo.onboardingQuizInstrument(fcAuthedProperties = fcAuthedProperties, screenName = "Onboarding Quiz Instrument")
-        Avo.onboardingInstrumentPicker(fcAuthedProperties = fcAuthedProperties, pageAndScreenProperties = getPageAndScreenProperties("Onboarding Quiz Instrument"), screenName = "Onboarding Quiz Instrument")
+        Avo.onboardingQuizInstrument(fcAuthedProperties = fcAuthedProperties, customDestinationPageName_ = "Onboarding Quiz Instrument")
+        Avo.onboardingInstrumentPicker(fcAuthedProperties = fcAuthedProperties, pageAndScreenProperties = getPageAndScreenProperties("Onboarding Quiz Instrument"), customDestinationPageName_ = "Onboarding Quiz Instrument")
     }
 
     Column(
@@ -91,7 +91,7 @@ fun OnboardingInstrumentPickerScreen(
             )
         }
 
-        OnboardingContentContainer(isExpanded = expandedButton, title, subtitle) {
+        OnboardingContentContainer(isExpandedScreen = expandedButton, title, subtitle) {
             InstrumentButtons(instruments, onSelected)
         }
 

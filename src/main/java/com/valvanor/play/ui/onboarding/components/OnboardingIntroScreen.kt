@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -32,6 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.valvanor.play.R
 import com.valvanor.play.ui.theme.PlayTheme
 import com.valvanor.play.ui.theme.onboardingIntroOverlay
@@ -159,7 +161,12 @@ fun OnboardingIntroContent(
                 bottom = PlayTheme.dimens.spacingMedium
             ),
         ) {
-
+            Text(
+                text = stringResource(R.string.onboarding_intro_button),
+                color = Color.Black,
+                fontSize = 18.sp,
+                style = MaterialTheme.typography.h3
+            )
         }
     }
 }

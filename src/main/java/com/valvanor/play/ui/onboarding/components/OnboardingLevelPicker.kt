@@ -86,7 +86,7 @@ fun OnboardingLevelPickerScreen(
         }
         // The title is read before the container is built, so it follows the current locale's
         // string resource.
-        OnboardingContentContainer(animate = isExpanded, title = title) {
+        OnboardingContentContainer(isExpandedScreen = isExpanded, header = title) {
             LevelButtons(levels = levels, onLevelSelected = onLevelSelected)
         }
     }
@@ -138,7 +138,7 @@ fun LevelButtons(
                     targetOffsetX = { _ -> -1000 }
                 )
             ) {
-                OnboardingButton(title = level.title) {
+                OnboardingButton(text = level.title) {
                     // Hiding every button here starts the staggered exit for all of them, even
                     // while onLevelSelected runs.
                     isEnabled = false

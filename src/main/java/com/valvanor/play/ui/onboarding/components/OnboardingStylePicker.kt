@@ -109,8 +109,8 @@ fun OnboardingStylePickerScreen(
         }
 
         OnboardingContentContainer(
-            isExpanded = isExpanded,
-            title = onboardingTitle,
+            isExpandedScreen = isExpanded,
+            header = onboardingTitle,
             body = onboardingBody,
             content = {
                 StyleButtonsContainer(styles = styles, onSelect = onSelect)
@@ -181,7 +181,7 @@ fun StyleButtonsContainer(
                 // tapped. onSelect is then called in the same click, without waiting for the
                 // animation.
                 OnboardingButton(
-                    title = style.title,
+                    text = style.title,
                     onClick = {
                         isEnabled = false
                         onSelect(style)

@@ -66,7 +66,7 @@ fun PlanCard(
             modifier = cardModifier.advancedShadow(
                 alpha = 0.1f,
                 cornersRadius = 8.dp,
-                blurRadius = 10.dp,
+                shadowBlurRadius = 10.dp,
                 offsetY = 2.dp,
                 offsetX = 2.dp
             ),
@@ -131,7 +131,7 @@ fun PlanCard(
                 state.benefitsList.forEachIndexed { index, benefitTextId ->
                     PlanBenefit(
                         textResId = benefitTextId,
-                        benefitValue = if (index == 0) yearlySavings else "",
+                        arg = if (index == 0) yearlySavings else "",
                         isNonOnboardingSource = isNonOnboardingSource,
                         startPadding = horizontalPadding
                     )
@@ -147,7 +147,7 @@ fun PlanCard(
                 Spacer(Modifier.height(monthlyButtonTopSpacing))
                 PlanButton(
                     buttonLabelResId,
-                    isYearly = state.isYearly,
+                    isGradient = state.isYearly,
                     shouldDisableMonthly = shouldDisableMonthly,
                     shouldDisableYearly = shouldDisableYearly,
                     onClick = state.onClick

@@ -77,27 +77,27 @@ fun PlanScreenStandard(viewModel: PlansViewModel, onBackPressed: () -> Unit) {
             ClosePlansButton(onBackPressed)
         }
         PlansTitle(
-            stringRes = state.titleResId,
-            containsDiscount = state.containsDiscount,
-            isNonOnboardingFlow = state.isNonOnboardingSource,
+            textResId = state.titleResId,
+            isDiscount = state.containsDiscount,
+            isNonOnboardingSource = state.isNonOnboardingSource,
         )
         for (plan in state.plans) {
             PlanCard(
-                cardModifier = Modifier.wrapContentHeight(),
-                plan = plan,
-                fullYearPrice = state.fullYearPrice,
+                cardHeightModifier = Modifier.wrapContentHeight(),
+                state = plan,
+                fullPrice = state.fullYearPrice,
                 yearlySavings = state.determineYearlySavings(),
-                isMonthlyPurchaseDisabled = state.shouldDisableMonthly,
-                isYearlyPurchaseDisabled = state.shouldDisableYearly,
-                isNonOnboardingFlow = state.isNonOnboardingSource,
+                shouldDisableMonthly = state.shouldDisableMonthly,
+                shouldDisableYearly = state.shouldDisableYearly,
+                isNonOnboardingSource = state.isNonOnboardingSource,
             )
         }
         Spacer(modifier = Modifier.height(16.dp))
         PlansFooter(
-            footerTextList = state.footerTextList,
-            userEmail = state.userEmail,
-            planTerms = state.formattedPrices,
-            onClick = {
+            textIdList = state.footerTextList,
+            email = state.userEmail,
+            formattedPrices = state.formattedPrices,
+            onSignOutClicked = {
                 viewModel.onSignOutClicked()
             },
         )
@@ -124,10 +124,10 @@ fun PlanScreenTabletLandscape(viewModel: PlansViewModel, onBackPressed: () -> Un
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         PlansTitle(
-            stringRes = state.titleResId,
-            containsDiscount = state.containsDiscount,
-            isLandscape = true,
-            isNonOnboardingFlow = state.isNonOnboardingSource,
+            textResId = state.titleResId,
+            isDiscount = state.containsDiscount,
+            isInLandscapeMode = true,
+            isNonOnboardingSource = state.isNonOnboardingSource,
         )
         Row(
             modifier = Modifier.fillMaxWidth(contentMaxWidth),
@@ -137,25 +137,25 @@ fun PlanScreenTabletLandscape(viewModel: PlansViewModel, onBackPressed: () -> Un
             for (plan in state.plans) {
                 PlanCard(
                     modifier = Modifier.weight(1f),
-                    cardModifier = Modifier.height(480.dp),
-                    plan = plan,
-                    fullYearPrice = state.fullYearPrice,
+                    cardHeightModifier = Modifier.height(480.dp),
+                    state = plan,
+                    fullPrice = state.fullYearPrice,
                     yearlySavings = state.determineYearlySavings(),
-                    isMonthlyPurchaseDisabled = state.shouldDisableMonthly,
-                    isYearlyPurchaseDisabled = state.shouldDisableYearly,
-                    isLandscape = true,
-                    isTablet = true,
-                    isNonOnboardingFlow = state.isNonOnboardingSource,
+                    shouldDisableMonthly = state.shouldDisableMonthly,
+                    shouldDisableYearly = state.shouldDisableYearly,
+                    isInLandscapeMode = true,
+                    isExpandedScreen = true,
+                    isNonOnboardingSource = state.isNonOnboardingSource,
                 )
             }
         }
         Spacer(modifier = Modifier.height(16.dp))
         PlansFooter(
-            footerTextList = state.footerTextList,
-            userEmail = state.userEmail,
-            planTerms = state.formattedPrices,
-            isLandscape = true,
-            onClick = {
+            textIdList = state.footerTextList,
+            email = state.userEmail,
+            formattedPrices = state.formattedPrices,
+            isInLandscapeMode = true,
+            onSignOutClicked = {
                 viewModel.onSignOutClicked()
             },
         )

@@ -63,9 +63,7 @@ class PlanCardStateMapper @Inject constructor(
         val formattedPrice = pricingPhase?.formattedPrice?.drop(1) ?: ""
         val fullFormattedPrice = pricingPhase?.formattedPrice ?: ""
         val priceMicros = pricingPhase?.priceAmountMicros ?: 0L
-        // This receives the raw, possibly null currency code, not the "USD" fallback used for
-        // currencyType.
-        val formattedPriceMonthly = monthlyEquivalentMicros.toFormattedPrice(pricingPhase?.priceCurrencyCode)
+        val formattedPriceMonthly = monthlyEquivalentMicros.toFormattedPrice(currencyCode)
         val benefits = listOf(
             R.string.plans_card_yearly_point_one,
             R.string.plans_card_yearly_point_two,
