@@ -49,6 +49,6 @@ object AvoInitializer {
         mSegmentDestination = SegmentDestination(inspector, analytics, application.applicationContext, DefaultActivityStreamDataSource(), FCAccountManager.getInstance(application.applicationContext))
 
         // Initialize AVO with the inspector, environment, and destination
-        Avo.initAvoWithInspector(inspector, avoEnv, mSegmentDestination as ICustomDestination)
+        Avo.initAvoWithInspector(inspector, avoEnv, Avo.SiteId.PLAY_ANDROID, getFCSessionId(), mSegmentDestination as ICustomDestination)
     }
 }
