@@ -45,7 +45,7 @@ object StubServer {
     private val groups: List<RouteGroup> = listOf<RouteGroup>(
         PlayApiRoutes, PlayGraphqlRoutes, FdsGraphqlRoutes, SubscriptionRoutes, MmsRoutes, FcApiRoutes, SegmentApiRoutes,
         ContentfulRoutes, AlgoliaRoutes, CountryRoutes, AssetsRoutes, RemoteConfigRoutes, MediaRoutes,
-        AuthRoutes, ActivityStreamRoutes, SegmentRoutes,
+        AuthRoutes, ActivityStreamRoutes, SegmentRoutes, PagesRoutes,
     )
 
     private var server: HttpServer? = null

@@ -1,21 +1,24 @@
 package com.valvanor.play.ui.components
 
+import android.app.ActivityThread
+import com.valvanor.play.R
+
 enum class HostedWebViewFeature {
     PRACTICE_MODE_V2 {
         override val url: String
-            get() = "https://web.example/native/practice-mode"
+            get() = "$pagesUrl/native/practice-mode"
     },
     LESSON_TABS {
         override val url: String
-            get() = "https://web.example/native/notation"
+            get() = "$pagesUrl/native/notation"
     },
     CHORD_CHALLENGE {
         override val url: String
-            get() = "https://web.example/native/chord-challenge/session"
+            get() = "$pagesUrl/native/chord-challenge/session"
     },
     CHORD_CHALLENGE_CHOOSE_PROGRESSION {
         override val url: String
-            get() = "https://web.example/native/chord-challenge/transitions"
+            get() = "$pagesUrl/native/chord-challenge/transitions"
     };
 
     /**
@@ -24,3 +27,9 @@ enum class HostedWebViewFeature {
      */
     abstract val url: String
 }
+
+/**
+ * Where the hosted pages are: the running application's setting HOSTED_PAGES_URL (a string resource).
+ */
+private val pagesUrl: String
+    get() = ActivityThread.currentApplication().getString(R.string.HOSTED_PAGES_URL)

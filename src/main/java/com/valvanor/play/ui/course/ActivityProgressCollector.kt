@@ -36,7 +36,7 @@ internal class ActivityProgressCollector(
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 activities = activities,
                 completed = completed,
-                activitiesCompletedPercent = percent
+                percentComplete = percent
             )
         }
     }

@@ -31,8 +31,8 @@ import com.valvanor.play.utils.WindowSize
 import com.valvanor.play.utils.rememberWindowSizeClass
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CourseFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class CourseFragment : Hilt_CourseFragment() {
     private val viewModel: CourseViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,7 +105,7 @@ class CourseFragment : Fragment() {
                                             .padding(horizontal = 16.dp)
                                             .testTag(stringResource(R.string.course_mark_as_complete)),
                                         onClick = { viewModel.setAsCompleted() },
-                                        isAppiledToLibrary = uiState.completed,
+                                        completed = uiState.completed,
                                         includeText = true
                                     )
                                 }
@@ -118,7 +118,7 @@ class CourseFragment : Fragment() {
                         onLessonSelected = { lesson, bundle ->
                             onLessonSelected(lesson, bundle)
                         },
-                        window = windowSize,
+                        windowSize = windowSize,
                         modifier = Modifier.padding(padding)
                     )
                 }

@@ -33,18 +33,18 @@ internal class CourseProgressCollector(
             id = course.id,
             title = course.title,
             description = course.description,
-            hasFeedback = course.hasFeedbackMode,
+            feedbackMode = course.hasFeedbackMode,
             image = if (course.type == CourseType.SKILL) course.image else course.backgroundImage,
-            albumArt = course.songAlbumArtwork,
+            songImage = course.songAlbumArtwork,
             number = viewModel.number,
             type = course.type,
             activities = courseActivities,
             favorite = favorite,
-            loadAlgolia = false,
+            loading = false,
             slug = course.slug,
             completed = completed,
-            activitiesCompletedPercent = value.progress.activitiesCompletedPercent(),
-            affiliateLink = course.affiliateLink
+            percentComplete = value.progress.activitiesCompletedPercent(),
+            appleAffiliateLink = course.affiliateLink
         )
     }
 }

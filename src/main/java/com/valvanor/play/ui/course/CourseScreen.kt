@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -122,16 +123,16 @@ fun CourseViewHandheld(
             // can look at neighbouring activities.
             itemsIndexed(state.activities) { idx, _ ->
                 CourseActivityItem(
-                    activities = state.activities,
+                    items = state.activities,
                     index = idx,
-                    onPracticeClick = { id: Int ->
+                    onLessonFavorite = { id: Int ->
                         onLessonFavorite(id)
                     },
-                    onDone = { id: Int ->
+                    onLessonCompleted = { id: Int ->
                         onLessonCompleted(id)
                     },
-                    onOpenActivity = onLessonSelected,
-                    state = state
+                    onLessonSelected = onLessonSelected,
+                    courseState = state
                 )
             }
 
@@ -141,6 +142,18 @@ fun CourseViewHandheld(
         }
     }
 }
+
+/**
+ * Rule above the handheld activity list, as the tablet card draws one.
+ */
+@Composable
+fun CourseListTop() = Divider(color = Color.LightGray, thickness = 1.dp)
+
+/**
+ * Room below the last activity row.
+ */
+@Composable
+fun CourseListBottom() = Spacer(modifier = Modifier.height(32.dp))
 
 @Composable
 fun CourseViewTablet(
@@ -167,7 +180,7 @@ fun CourseViewTablet(
         // The whole tablet page is a single lazy item, so all of its content is composed together
         // instead of row by row.
         item {
-            CourseTabletContent(
+            CourseViewTabletCardContent(
                 state = state,
                 onLessonSelected = onLessonSelected,
                 onLessonCompleted = onLessonCompleted,

@@ -5,16 +5,14 @@ import androidx.compose.runtime.Composable
 import com.valvanor.play.ui.course.domain.CourseState
 
 /**
- * Maps course state onto the image header; songCount comes from state.songImage.
+ * Maps course state onto the image header; songImage comes from state.songImage.
  */
-private class CourseViewHandheldCourseImage(
-    private val state: CourseState
-) {
-    @Composable
-    operator fun LazyItemScope.invoke() = CourseImageMobile(
+@Composable
+fun LazyItemScope.CourseHeaderTop(
+    state: CourseState
+) = CourseImageMobile(
         loading = state.loading,
-        courseImage = state.image,
-        level = state.number,
-        songCount = state.songImage
+        image = state.image,
+        index = state.number,
+        songImage = state.songImage
     )
-}

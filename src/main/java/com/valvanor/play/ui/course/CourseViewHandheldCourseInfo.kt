@@ -7,17 +7,15 @@ import com.valvanor.play.ui.course.domain.CourseState
 /**
  * The activity count is the activities list size, so an empty list shows zero.
  */
-private class CourseViewHandheldCourseInfo(
-    private val state: CourseState
-) {
-    @Composable
-    operator fun LazyItemScope.invoke() = CourseInfoMobile(
+@Composable
+fun LazyItemScope.CourseHeaderBottom(
+    state: CourseState
+) = CourseInfoMobile(
         title = state.title,
-        courseType = state.type,
+        type = state.type,
         progress = state.percentComplete,
-        desc = state.description,
-        live = state.feedbackMode,
-        activityCount = state.activities.size,
+        description = state.description,
+        feedbackMode = state.feedbackMode,
+        lessonsNum = state.activities.size,
         loading = state.loading
     )
-}

@@ -16,50 +16,49 @@ import com.valvanor.play.ui.course.domain.LessonItemState
 /**
  * Builds one handheld lesson row; index must be a valid position in items.
  */
-private class CourseViewHandheldLessonItemContent(
-    private val items: List<LessonItemState>,
-    private val onLessonSelected: (ActivityType, Bundle) -> Unit,
-    private val onLessonFavorite: (Int) -> Unit,
-    private val onLessonCompleted: (Int) -> Unit,
-    private val courseState: CourseState,
+@Composable
+fun LazyItemScope.CourseActivityItem(
+    items: List<LessonItemState>,
+    index: Int,
+    onLessonSelected: (ActivityType, Bundle) -> Unit,
+    onLessonFavorite: (Int) -> Unit,
+    onLessonCompleted: (Int) -> Unit,
+    courseState: CourseState,
 ) {
-    @Composable
-    operator fun LazyItemScope.invoke(index: Int) {
-        val item = items[index]
-        LessonListItemMobile(
-            modifier = Modifier
-                .padding(horizontal = 8.dp)
-                .testTag("LessonItem${index + 1}"),
-            title = item.title,
-            activityType = item.activityType,
-            thumbnail = item.image,
-            lastVisited = item.lastWatched,
-            favorite = item.favorite,
-            complete = item.completed,
-            onLessonSelected = {
-                when (item.activityType) {
-                    // Lessons send only the id and the course's affiliate link.
-                    ActivityType.LESSON -> onLessonSelected(ActivityType.LESSON, bundleOf(
-                        "id" to item.id,
-                        "appleAffiliateLink" to courseState.appleAffiliateLink,
-                    ))
-                    // Practice sends id, title, instrument, type and slug, but no affiliate link.
-                    ActivityType.PRACTICE -> onLessonSelected(ActivityType.PRACTICE, bundleOf(
-                        "id" to item.id,
-                        "title" to item.title,
-                        "instrument" to item.instrument,
-                        "type" to item.lessonType,
-                        "slug" to item.slug,
-                    ))
-                    // Feedback needs only the id; other activity types ignore the tap.
-                    ActivityType.FEEDBACK -> onLessonSelected(ActivityType.FEEDBACK, bundleOf(
-                        "id" to item.id,
-                    ))
-                    else -> { /* NoOp */ }
-                }
-            },
-            onToggleFavorite = { onLessonFavorite(index) },
-            onToggleComplete = { onLessonCompleted(index) }
-        )
-    }
+    val item = items[index]
+    LessonListItemMobile(
+        modifier = Modifier
+            .padding(horizontal = 8.dp)
+            .testTag("LessonItem${index + 1}"),
+        title = item.title,
+        activityType = item.activityType,
+        image = item.image,
+        lastWatched = item.lastWatched,
+        favorite = item.favorite,
+        completed = item.completed,
+        onClick = {
+            when (item.activityType) {
+                // Lessons send only the id and the course's affiliate link.
+                ActivityType.LESSON -> onLessonSelected(ActivityType.LESSON, bundleOf(
+                    "id" to item.id,
+                    "appleAffiliateLink" to courseState.appleAffiliateLink,
+                ))
+                // Practice sends id, title, instrument, type and slug, but no affiliate link.
+                ActivityType.PRACTICE -> onLessonSelected(ActivityType.PRACTICE, bundleOf(
+                    "id" to item.id,
+                    "title" to item.title,
+                    "instrument" to item.instrument,
+                    "type" to item.lessonType,
+                    "slug" to item.slug,
+                ))
+                // Feedback needs only the id; other activity types ignore the tap.
+                ActivityType.FEEDBACK -> onLessonSelected(ActivityType.FEEDBACK, bundleOf(
+                    "id" to item.id,
+                ))
+                else -> { /* NoOp */ }
+            }
+        },
+        onFavorite = { onLessonFavorite(index) },
+        onCompleted = { onLessonCompleted(index) }
+    )
 }

@@ -76,7 +76,7 @@ class CourseViewModel @Inject constructor(
         Avo.courseDetail(
             pageAndScreenProperties = getPageAndScreenProperties("Course Detail"),
             fcAuthedProperties = getFcAuthedProperties(),
-            screenName = "Course Detail"
+            customDestinationPageName_ = "Course Detail"
         )
     }
 
@@ -112,11 +112,11 @@ class CourseViewModel @Inject constructor(
 
                 setFavoriteUseCase.invoke(
                     id = course.id,
-                    activityType = "course",
+                    category = "course",
                     slug = course.slug,
                     type = getCourseType(course.type),
                     title = course.title,
-                    isFavorite = course.favorite
+                    favorite = course.favorite
                 )
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
@@ -133,7 +133,7 @@ class CourseViewModel @Inject constructor(
                 // becomes exactly 1 or 0.
                 _uiState.value = _uiState.value.copy(
                     completed = completed,
-                    activitiesCompletedPercent = if (completed) 1.0f else 0f,
+                    percentComplete = if (completed) 1.0f else 0f,
                     activities = _uiState.value.activities.map { lessonItem ->
                         lessonItem.copy(
                             completed = completed
@@ -164,7 +164,7 @@ class CourseViewModel @Inject constructor(
                 _uiState.value.activities[index] = lessonItem
 
                 setActivityAsCompleted.invoke(
-                    activities = listOf(
+                    lessons = listOf(
                         SetLessonCompletedAPI(
                             id = lessonItem.id,
                             instrument = lessonItem.instrument.value,
@@ -191,11 +191,11 @@ class CourseViewModel @Inject constructor(
 
                 setFavoriteUseCase.invoke(
                     id = lessonItem.id,
-                    activityType = getActivityType(lessonItem.activityType),
+                    category = getActivityType(lessonItem.activityType),
                     slug = lessonItem.slug,
                     type = getLessonType(lessonItem.lessonType),
                     title = lessonItem.title,
-                    isFavorite = lessonItem.favorite
+                    favorite = lessonItem.favorite
                 )
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)

@@ -26,7 +26,7 @@ fun CourseViewTabletCardBody(
     state: CourseState,
     onLessonFavorite: (Int) -> Unit,
     onLessonCompleted: (Int) -> Unit,
-    onLessonSelected: (ActivityType, Bundle?) -> Unit
+    onLessonSelected: (ActivityType, Bundle) -> Unit
 ) {
     Column(
         modifier = Modifier
@@ -47,9 +47,9 @@ fun CourseViewTabletCardBody(
                 modifier = Modifier
                     .aspectRatio(16 / 9f)
                     .weight(if (isInLandscapeMode()) 0.6f else 0.9f),
-                isCourseConfigured = state.loading,
-                courseNumber = state.number,
-                courseImage = state.image,
+                loading = state.loading,
+                index = state.number,
+                image = state.image,
                 songImage = state.songImage
             )
 
@@ -59,13 +59,13 @@ fun CourseViewTabletCardBody(
             // whatever list the state holds.
             CourseInfoTablet(
                 modifier = Modifier.weight(1f),
-                courseTitle = state.title,
-                courseInstructor = state.description,
-                courseFeedbackMode = state.feedbackMode,
-                isCourseConfigured = state.loading,
-                courseCategory = state.type,
-                lessonCount = state.activities.size,
-                coursePercentage = state.percentComplete
+                title = state.title,
+                description = state.description,
+                feedbackBadge = state.feedbackMode,
+                loading = state.loading,
+                type = state.type,
+                lessonsNum = state.activities.size,
+                percentComplete = state.percentComplete
             )
         }
 
@@ -87,13 +87,13 @@ fun CourseViewTabletCardBody(
                     lastWatched = lesson.lastWatched,
                     favorite = lesson.favorite,
                     completed = lesson.completed,
-                    onClick = lessonSelectCallback(
-                        lesson = lesson,
+                    onClick = CourseViewTabletLessonSelection(
+                        activity = lesson,
                         state = state,
                         onLessonSelected = onLessonSelected
                     ),
                     onFavorite = { onLessonFavorite(index) },
-                    onComplete = { onLessonCompleted(index) }
+                    onCompleted = { onLessonCompleted(index) }
                 )
             }
 

@@ -19,7 +19,7 @@ fun LazyItemScope.CourseViewTabletCardContent(
     state: CourseState,
     onLessonFavorite: (Int) -> Unit,
     onLessonCompleted: (Int) -> Unit,
-    onLessonSelected: (ActivityType, Bundle?) -> Unit
+    onLessonSelected: (ActivityType, Bundle) -> Unit
 ) {
     // Zero elevation draws no shadow, so only the 10 dp rounded corners mark the card's edge.
     Card(

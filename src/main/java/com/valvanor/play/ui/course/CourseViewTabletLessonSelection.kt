@@ -9,7 +9,7 @@ import com.valvanor.play.ui.course.domain.LessonItemState
 /**
  * Tap handler for one tablet activity row; it branches on that row's activity type.
  */
-private class CourseViewTabletLessonSelection(
+internal class CourseViewTabletLessonSelection(
     private val activity: LessonItemState,
     private val state: CourseState,
     private val onLessonSelected: (ActivityType, Bundle) -> Unit,

@@ -70,10 +70,10 @@ fun LessonTopContainer(
             // id to onNextClicked.
             EndCard(
                 type = activity?.lessonType,
-                replay = replay,
-                next = { onNextClicked(activity?.id ?: "") },
+                onReplay = replay,
+                onNext = { onNextClicked(activity?.id ?: "") },
                 title = activity?.title ?: "",
-                image = activity?.image ?: "",
+                imageUrl = activity?.image ?: "",
                 activityType = activity?.activityType
             )
         } else {

@@ -114,7 +114,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
                                     {
                                         IconButton(
                                             onClick = { navController.navigateUp() },
-                                            content = { top_bar_icon_back_button() }
+                                            content = { FeedbackBackIcon() }
                                         )
                                     }
                                 } else {
@@ -134,9 +134,9 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
                                         modifier = Modifier
                                             .fillMaxSize()
                                             .padding(innerPadding),
-                                        message = stringResource(id = R.string.feedback_mode_error_message),
-                                        buttonMessage = stringResource(id = R.string.retry),
-                                        onClick = {
+                                        errorMessage = stringResource(id = R.string.feedback_mode_error_message),
+                                        buttonText = stringResource(id = R.string.retry),
+                                        onRetry = {
                                             viewModel.reload()
                                         }
                                     )
@@ -148,16 +148,16 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
                                             viewModel.handleWebMessages(data)
                                         },
                                         modifier = Modifier.padding(innerPadding),
-                                        onPageFinished = { webView ->
+                                        onLoad = { webView ->
                                             // Wait briefly, then inject the feedback listener script into the page.
                                             runBlocking {
                                                 delay(700)
                                                 webView.emitEvent(INJECT_SCRIPT)
                                             }
                                         },
-                                        webView = { newWebView -> refWebView = newWebView },
-                                        isCanGoBack = true,
-                                        postUrl = viewModel.postData
+                                        ref = { newWebView -> refWebView = newWebView },
+                                        post = true,
+                                        data = viewModel.getPostData()
                                     )
                                 }
                                 else -> {}

@@ -73,7 +73,7 @@ class FeedbackViewModel @Inject constructor(
                     it.copy(
                         status = NetworkStatus.DONE,
                         data = result.launchData,
-                        launchUrl = result.launchUrl
+                        url = result.launchUrl
                     )
                 }
 
@@ -126,8 +126,8 @@ class FeedbackViewModel @Inject constructor(
             courseId = courseId,
             courseSlug = courseSlug,
             courseName = courseName,
-            screenName = "Feedback Mode",
-            resourceLinkId = uiState.value.data?.resourceLinkId ?: ""
+            customDestinationPageName_ = "Feedback Mode",
+            mmsResourceLinkId = uiState.value.data?.resourceLinkId ?: ""
         )
     }
 
@@ -152,12 +152,12 @@ class FeedbackViewModel @Inject constructor(
                     courseId = courseId,
                     courseSlug = courseSlug,
                     courseName = courseName,
-                    breadcrumbs = res.score,
-                    rhythm_breadcrumbs = res.rhythm_score,
-                    pitch_breadcrumbs = res.match_percent,
-                    total_score = 100,
-                    resourceLinkId = uiState.value.mmsId,
-                    tempo_breadcrumbs = res.tempo_score
+                    mmsScoreOverall = res.score,
+                    mmsScoreRhythm = res.rhythm_score,
+                    mmsScorePitch = res.match_percent,
+                    mmsLengthPlayedPercentage = 100,
+                    mmsResourceLinkId = uiState.value.mmsId,
+                    mmsScoreTempo = res.tempo_score
                 )
 
                 val user = accountManger.getUserSuspend()
@@ -177,15 +177,15 @@ class FeedbackViewModel @Inject constructor(
                 }
                 Avo.activityCompleted(
                     fcAuthedProperties = getFcAuthedProperties(),
-                    activity = Avo.Group.ActivityProperties(
-                        id = uiState.value.mmsId,
+                    activityProperties = Avo.Group.ActivityProperties(
+                        activityId = uiState.value.mmsId,
                         null,
-                        type = getAvoActivityType(ActivityType.FEEDBACK),
+                        activityType = getAvoActivityType(ActivityType.FEEDBACK),
                         null,
                         null,
                         null
                     ),
-                    courseId = uiState.value.data?.userId ?: "",
+                    userId_ = uiState.value.data?.userId ?: "",
                     null,
                     null,
                     null,
@@ -196,8 +196,8 @@ class FeedbackViewModel @Inject constructor(
                     false,
                     null,
                     null,
-                    pitchBreadcrumbs = 1,
-                    isPartOfBootcamp = isInCohort
+                    activityLevel = 1,
+                    cohortBootcamp = isInCohort
                 )
 
 

@@ -84,31 +84,31 @@ class LessonFragment : Hilt_LessonFragment() {
                     // cannot be built without one.
                     viewModel.playbackPlayer?.let { player ->
                         LessonScreen(
-                            windowSize = windowSize,
+                            size = windowSize,
                             state = state,
-                            nextLesson = nextLesson,
-                            onNavigateToNextLesson = { goNextActivity() },
-                            onNavigateBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                            onSnapToLandscape = { activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE },
-                            onSnapToPortrait = { activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT },
+                            activity = nextLesson,
+                            onNextLesson = { goNextActivity() },
+                            onCloseVideoClick = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                            onFullScreenEnter = { activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE },
+                            onFullScreenExit = { activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT },
                             onTabSelected = { viewModel.onTabSelected(it) },
-                            onCompletedClick = { viewModel.onMarkAsCompleteClicked() },
-                            onFavoritesToggled = { viewModel.onAddToFavoritesClicked() },
-                            onReportedProbemClicked = {
+                            onMarkAsCompleteClicked = { viewModel.onMarkAsCompleteClicked() },
+                            onAddToFavoritesClicked = { viewModel.onAddToFavoritesClicked() },
+                            onSendFeedbackClicked = {
                                 val body = viewModel.determineEmailBody()
                                 sendToFeedbackEmail(body)
                             },
                             onRelatedLessonClick = { showLesson(it) },
-                            onPlayLinkClicked = { openLink(this@LessonFragment, getString(R.string.fender_tune_link)) },
-                            onOpenInFenderTone = { toneMetadata -> attemptToOpenTone(toneMetadata) },
-                            toneInfoClicked = { openLink(this@LessonFragment, getString(R.string.fender_tone_learn_more_url)) },
-                            findAmpClick = { openLink(this@LessonFragment, getString(R.string.fender_tone_amp_merchant_url)) },
-                            tabClick = { isFullScreen, title, tabFile ->
+                            onLearnMoreAboutTuneClick = { openLink(this@LessonFragment, getString(R.string.fender_tune_link)) },
+                            attemptToOpenTone = { toneMetadata -> attemptToOpenTone(toneMetadata) },
+                            onLearnMoreAboutPresetClick = { openLink(this@LessonFragment, getString(R.string.fender_tone_learn_more_url)) },
+                            onSeeAllAmpsClick = { openLink(this@LessonFragment, getString(R.string.fender_tone_amp_merchant_url)) },
+                            onFullScreenTabToggle = { isFullScreen, title, tabFile ->
                                 if (isFullScreen)
                                     showFullscreenTab(title, tabFile)
                             },
-                            onReplayClicked = { viewModel.replay() },
-                            playbackPlayer = player
+                            replay = { viewModel.replay() },
+                            player = player
                         )
                     }
                 }

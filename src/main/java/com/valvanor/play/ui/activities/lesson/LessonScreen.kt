@@ -139,7 +139,7 @@ fun LessonScreenContent(
     val systemUiController = rememberSystemUiController()
     // This runs on every recomposition, so the status bar follows orientation: hidden in
     // landscape, shown in portrait.
-    systemUiController.setStatusBarVisible(!isLandscape)
+    systemUiController.isStatusBarVisible = !isLandscape
 
 
     if (state.hasCompletedLesson) {
@@ -168,28 +168,28 @@ fun LessonScreenContent(
             ) {
         LessonTopContainer(
             activity = activity,
-            isLandscape = isLandscape,
-            onCloseVideoClick = onCloseVideoClick,
-            onFullScreenToggle = { if (it) onFullScreenEnter() else onFullScreenExit() },
+            isInLandscape = isLandscape,
+            onCloseClick = onCloseVideoClick,
+            onFullscreen = { if (it) onFullScreenEnter() else onFullScreenExit() },
             castConnected = state.castConnected,
-            player = player,
-            lessonType = state.type,
-            lessonTitle = state.title,
-            albumArtImage = state.albumArtImage,
-            playerAspectRatioModifier = playerAspectRatioModifier,
+            currentPlayer = player,
+            type = state.type,
+            title = state.title,
+            image = state.albumArtImage,
+            modifier = playerAspectRatioModifier,
             replay = replay,
             onNextClicked = {
                 onNextLesson(it)
             },
-            currentState = state.playerState
+            playerState = state.playerState
         )
         Spacer(Modifier.height(16.dp))
         LessonTabsRow(
-            lessonTitle = state.title,
-            lessonSubtitle = state.subtitle,
+            title = state.title,
+            subtitle = state.subtitle,
             shouldDisplaySubtitle = state.shouldDisplaySubtitle,
             isStandAloneLesson = state.isStandAloneLesson,
-            visibleTabs = state.visibleTabs,
+            tabs = state.visibleTabs,
             selectedTab = state.selectedTab,
             onTabSelected = onTabSelected,
             onMarkAsCompleteClicked = onMarkAsCompleteClicked,
@@ -206,9 +206,9 @@ fun LessonScreenContent(
         ) {
             LessonTabView(
                 selectedTab = state.selectedTab,
-                activity = state,
-                readNextLesson = onRelatedLessonClick,
-                onLearnMoreAboutTune = onLearnMoreAboutTune,
+                state = state,
+                onRelatedLessonClick = onRelatedLessonClick,
+                onLearnMoreAboutTuneClick = onLearnMoreAboutTune,
                 attemptToOpenTone = attemptToOpenTone,
                 onLearnMoreAboutPresetClick = onLearnMoreAboutPresetClick,
                 onSeeAllAmpsClick = onSeeAllAmpsClick,
@@ -258,17 +258,17 @@ fun LessonTopSection( onClose:  () -> Unit = { }, playerState:Int, currentPlayer
             if (playerState == Player.STATE_ENDED) {
                 Log.d("LessonTopContainer", activity.toString())
                 EndCard(
-                    lessonType = activity?.lessonType,
-                    onReplayClicked = {
+                    type = activity?.lessonType,
+                    onReplay = {
                         currentPlayer.seekTo(0)
                         currentPlayer.play()
                     },
-                    onNextClicked = {
+                    onNext = {
                         var activityId = activity?.id.orEmpty()
                         onNextClicked(activityId)
                     },
-                    lessonTitle = activity?.title.orEmpty(),
-                    albumArtImage = activity?.image.orEmpty(),
+                    title = activity?.title.orEmpty(),
+                    imageUrl = activity?.image.orEmpty(),
                     activityType = activity?.activityType
                 )
             } else {

@@ -47,6 +47,7 @@ import com.valvanor.play.utils.fcAuthedProperties
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineScope
@@ -65,6 +66,7 @@ import kotlinx.coroutines.launch
  * between them as cast sessions come and go. Lesson data is loaded only once the controller future
  * completes.
  */
+@HiltViewModel
 class LessonViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
     private val activityRepository: ActivityRepository,
@@ -90,7 +92,7 @@ class LessonViewModel @Inject constructor(
      * skipped, so the "next" lesson is never a feedback item. Null when there is no course, the
      * lesson isn't in it, or it is the last one.
      */
-    val nextLesson: StateFlow<Activity?> = _state.combine(courseRepository.getCurrentCourse()) { state, course ->
+    val nextLesson: StateFlow<Activity?> = _state.combine(courseRepository.currentCourse) { state, course ->
         if (course == null) return@combine null
 
         val activities = course.activities.filter { it.activityType != ActivityType.FEEDBACK }
@@ -210,50 +212,50 @@ class LessonViewModel @Inject constructor(
                 fetchRelatedLessons(state.value.relatedLessonsIds)
             }
 
-            it.copy(tab = tab)
+            it.copy(selectedTab = tab)
         }
 
         when (tab) {
             LessonTab.CHORDS -> avo.lessonChordsClicked(
                 fcAuthedProperties,
-                id = state.value.id,
-                slug = state.value.slug,
+                lessonId = state.value.id,
+                lessonSlug = state.value.slug,
                 lessonType = state.value.type.getAvoLessonType(),
                 lessonName = state.value.title,
-                platformName = appVersion
+                appVersion = appVersion
             )
             LessonTab.TABS -> avo.lessonTablatureClicked(
                 fcAuthedProperties,
-                id = state.value.id,
-                slug = state.value.slug,
+                lessonId = state.value.id,
+                lessonSlug = state.value.slug,
                 lessonType = state.value.type.getAvoLessonType(),
                 lessonName = state.value.title,
             )
             LessonTab.TONE -> avo.lessonToneClicked(
                 fcAuthedProperties,
-                id = state.value.id,
-                slug = state.value.slug,
+                lessonId = state.value.id,
+                lessonSlug = state.value.slug,
                 lessonType = state.value.type.getAvoLessonType(),
                 lessonName = state.value.title,
             )
             LessonTab.RELATED -> avo.lessonRelatedClicked(
                 fcAuthedProperties,
-                id = state.value.id,
-                slug = state.value.slug,
+                lessonId = state.value.id,
+                lessonSlug = state.value.slug,
                 lessonType = state.value.type.getAvoLessonType(),
                 lessonName = state.value.title,
             )
             LessonTab.INFO -> avo.lessonInfoClicked(
                 fcAuthedProperties,
-                id = state.value.id,
-                slug = state.value.slug,
+                lessonId = state.value.id,
+                lessonSlug = state.value.slug,
                 lessonType = state.value.type.getAvoLessonType(),
                 lessonName = state.value.title,
             )
             LessonTab.TOOLS -> avo.lessonToolsClicked(
                 fcAuthedProperties,
-                id = state.value.id,
-                slug = state.value.slug,
+                lessonId = state.value.id,
+                lessonSlug = state.value.slug,
                 lessonType = state.value.type.getAvoLessonType(),
                 lessonName = state.value.title,
             )
@@ -266,11 +268,11 @@ class LessonViewModel @Inject constructor(
         externalScope.launch {
             try {
                 val activity = SetLessonCompletedAPI(
-                    lessonId = state.value.id,
+                    id = state.value.id,
                     instrument = state.value.instrument.value,
                     lessonType = state.value.type.getLessonType(),
-                    courseProgressType = "lesson",
-                    markComplete = true
+                    activityType = "lesson",
+                    completed = true
                 )
                 // Without a course id the lesson is completed on its own; otherwise it is sent as
                 // a one-item list against the course.
@@ -282,7 +284,7 @@ class LessonViewModel @Inject constructor(
 
                 // Set only after the call returns; on failure isCompleted keeps its previous
                 // value.
-                _state.update { it.copy(isCompleted = true) }
+                _state.update { it.copy(hasCompletedLesson = true) }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 Log.e("LessonViewModel", "onMarkAsCompleteClicked: ", e)
@@ -294,14 +296,14 @@ class LessonViewModel @Inject constructor(
         externalScope.launch {
             try {
                 setFavoriteUseCase(
-                    itemId = state.value.id,
+                    id = state.value.id,
                     "lesson",
                     slug = state.value.slug,
                     type = state.value.type.getLessonType(),
                     title = state.value.title,
-                    isAdding = true
+                    favorite = true
                 )
-                _state.update { it.copy(isFavorite = true) }
+                _state.update { it.copy(hasFavoritedLesson = true) }
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 Log.e("LessonViewModel", "onAddToFavoritesClicked: ", e)
@@ -310,7 +312,7 @@ class LessonViewModel @Inject constructor(
     }
 
     internal fun determineEmailBody(): String {
-        return state.value.toFeedbackDescription()
+        return toFeedbackDescription(state.value)
     }
 
     private fun onLessonStartedAnalytics() {
@@ -330,7 +332,7 @@ class LessonViewModel @Inject constructor(
             viewModelScope.launch {
                 _state.update {
                     val lessons = activityRepository.getLessons(lessonIds).map { lesson ->
-                        (lesson as LessonActivity).toRelatedLesson()
+                        toRelatedLesson(lesson as LessonActivity)
                     }
                     it.copy(relatedLessons = lessons)
                 }
@@ -357,7 +359,7 @@ class LessonViewModel @Inject constructor(
         previousPlayer!!.stop()
         previousPlayer.clearMediaItems()
 
-        _state.value = _state.value.copy(isCasting = currentPlayer is CastPlayer)
+        _state.value = _state.value.copy(castConnected = currentPlayer is CastPlayer)
 
         currentPlayer.playWhenReady = true
 
@@ -423,7 +425,7 @@ class LessonViewModel @Inject constructor(
     override fun onPlaybackStateChanged(playbackState: Int) {
         Log.e("TAG", "onPlaybackStateChanged: $playbackState")
         _state.update {
-            it.copy(playbackState = playbackState)
+            it.copy(playerState = playbackState)
         }
     }
 
@@ -451,9 +453,9 @@ class LessonViewModel @Inject constructor(
                         val videoProperties = player.getVideoPropertiesFromPlayer()
                         avo.videoPlaybackCompleted(
                             fcAuthedProperties,
-                            video = videoProperties,
-                            id = state.value.id,
-                            slug = state.value.slug,
+                            videoProperties = videoProperties,
+                            lessonId = state.value.id,
+                            lessonSlug = state.value.slug,
                             lessonType = state.value.type.getAvoLessonType(),
                             lessonName = state.value.title
                         )
@@ -461,9 +463,9 @@ class LessonViewModel @Inject constructor(
                     // The end of playback is reported as position equal to the full duration.
                     setActivityProgress(
                         activityId = state.value.id,
-                        rawPlaybackPosition = state.value.durationMillis,
-                        rawTotalDuration = state.value.durationMillis,
-                        nextActivity = nextLesson.value,
+                        position = state.value.durationMillis,
+                        total = state.value.durationMillis,
+                        next = nextLesson.value,
                         onPath = onPath
                     )
                 }
@@ -487,18 +489,18 @@ class LessonViewModel @Inject constructor(
     fun replay() {
         playbackPlayer?.let { player ->
             avo.videoPlayerRestart(
-                properties = fcAuthedProperties,
-                id = state.value.id,
-                slug = state.value.slug,
+                fcAuthedProperties = fcAuthedProperties,
+                lessonId = state.value.id,
+                lessonSlug = state.value.slug,
                 lessonType = state.value.type.getAvoLessonType(),
                 lessonName = state.value.title,
-                video = null,
-                articleId = null,
-                articleTitle = null,
-                articleUrl = null,
-                url = null,
-                playheadSeconds = (player.duration / 1000).toInt(),
-                url2 = null
+                bitrate = null,
+                fullScreen = null,
+                networkType = null,
+                position = null,
+                sound = null,
+                totalLength = (player.duration / 1000).toInt(),
+                videoPlayer = null
             )
 
             player.seekTo(0)
@@ -519,10 +521,10 @@ class LessonViewModel @Inject constructor(
             delay(200)
             setActivityProgress(
                 activityId = state.value.id,
-                rawPlaybackPosition = position,
-                rawTotalDuration = state.value.durationMillis,
-                nextActivity = activity,
-                progressPercentage = flag.ordinal * 25,
+                position = position,
+                total = state.value.durationMillis,
+                next = activity,
+                percentage = flag.ordinal * 25,
                 onPath = onPath
             )
         }
@@ -549,24 +551,24 @@ class LessonViewModel @Inject constructor(
                 if (isBack) {
                     avo.videoPlayerBack10(
                         fcAuthedProperties,
-                        video = videoProperties,
-                        id = state.value.id,
-                        slug = state.value.slug,
+                        videoProperties = videoProperties,
+                        lessonId = state.value.id,
+                        lessonSlug = state.value.slug,
                         lessonType = state.value.type.getAvoLessonType(),
                         lessonName = state.value.title,
-                        previousSeconds = (oldPosition.positionMs / 1000).toInt().toString(),
-                        playheadSeconds = (newPosition.positionMs / 1000).toInt().toString()
+                        timestampFrom = (oldPosition.positionMs / 1000).toInt().toString(),
+                        timestampTo = (newPosition.positionMs / 1000).toInt().toString()
                     )
                 } else {
                     avo.videoPlayerForward10(
                         fcAuthedProperties,
-                        video = videoProperties,
-                        id = state.value.id,
-                        slug = state.value.slug,
+                        videoProperties = videoProperties,
+                        lessonId = state.value.id,
+                        lessonSlug = state.value.slug,
                         lessonType = state.value.type.getAvoLessonType(),
                         lessonName = state.value.title,
-                        previousSeconds = (oldPosition.positionMs / 1000).toInt().toString(),
-                        playheadSeconds = (newPosition.positionMs / 1000).toInt().toString()
+                        timestampFrom = (oldPosition.positionMs / 1000).toInt().toString(),
+                        timestampTo = (newPosition.positionMs / 1000).toInt().toString()
                     )
                 }
 
@@ -574,24 +576,24 @@ class LessonViewModel @Inject constructor(
                 if (isBack) {
                     avo.videoPlayerScrubBackward(
                         fcAuthedProperties,
-                        video = videoProperties,
-                        id = state.value.id,
-                        slug = state.value.slug,
+                        videoProperties = videoProperties,
+                        lessonId = state.value.id,
+                        lessonSlug = state.value.slug,
                         lessonType = state.value.type.getAvoLessonType(),
                         lessonName = state.value.title,
-                        previousSeconds = (oldPosition.positionMs / 1000).toInt().toString(),
-                        playheadSeconds = (newPosition.positionMs / 1000).toInt().toString()
+                        timestampFrom = (oldPosition.positionMs / 1000).toInt().toString(),
+                        timestampTo = (newPosition.positionMs / 1000).toInt().toString()
                     )
                 } else {
                     avo.videoPlayerScrubForward(
                         fcAuthedProperties,
-                        video = videoProperties,
-                        id = state.value.id,
-                        slug = state.value.slug,
+                        videoProperties = videoProperties,
+                        lessonId = state.value.id,
+                        lessonSlug = state.value.slug,
                         lessonType = state.value.type.getAvoLessonType(),
                         lessonName = state.value.title,
-                        previousSeconds = (oldPosition.positionMs / 1000).toInt().toString(),
-                        playheadSeconds = (newPosition.positionMs / 1000).toInt().toString()
+                        timestampFrom = (oldPosition.positionMs / 1000).toInt().toString(),
+                        timestampTo = (newPosition.positionMs / 1000).toInt().toString()
                     )
                 }
             }
@@ -638,8 +640,8 @@ class LessonViewModel @Inject constructor(
         state.value.let {
             avo.videoPlayerChromecast(
                 fcAuthedProperties,
-                id = it.id,
-                slug = it.slug,
+                lessonId = it.id,
+                lessonSlug = it.slug,
                 lessonType = it.type.getAvoLessonType(),
                 lessonName = it.title
             )

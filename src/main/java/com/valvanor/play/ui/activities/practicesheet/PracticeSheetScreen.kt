@@ -55,7 +55,7 @@ fun PracticeSheetScreen(
             // stripped, e.g. "Player's Riff" becomes "Players Riff".
             val title = uiState.title
             val activity = uiState.activity
-            val tabFile = activity?.tabs?.firstOrNull()?.file
+            val tabFile = activity?.tabs?.firstOrNull()?.tabFile
             val gson = Gson()
             // Embedded as a raw JSON literal; Gson writes "null" when activity is null.
             val backingTracks = gson.toJson(activity?.backingTracks)
@@ -82,8 +82,8 @@ fun PracticeSheetScreen(
         Scaffold(
             topBar = {
                 FenderPlayTopBar(
-                    headerTitle = uiState.title,
-                    trailingContent = if (navController.previousBackStackEntry != null) {
+                    title = uiState.title,
+                    navigationIcon = if (navController.previousBackStackEntry != null) {
                         {
                             // Destroying the WebView before leaving releases it instead of waiting
                             // for disposal.
@@ -150,7 +150,7 @@ fun PracticeSheetScreen(
                         },
                         client = object : AccompanistWebViewClient() {
                             override fun onPageStarted(
-                                view: WebView?,
+                                view: WebView,
                                 url: String?,
                                 favicon: Bitmap?
                             ) {

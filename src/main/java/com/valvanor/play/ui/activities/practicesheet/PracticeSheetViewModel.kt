@@ -32,6 +32,7 @@ import com.valvanor.play.utils.getSegmentDestination
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -40,6 +41,7 @@ import kotlinx.coroutines.launch
  * starts it on the server and turns messages posted by the page into progress, completion and
  * analytics calls.
  */
+@HiltViewModel
 class PracticeSheetViewModel @Inject constructor(
     val savedStateHandle: SavedStateHandle,
     val accountManger: AccountManger,
@@ -57,7 +59,7 @@ class PracticeSheetViewModel @Inject constructor(
      * update this state.
      */
     private val uiStateHolder = mutableStateOf(
-        PracticeSheetState(idToken = accountManger.userState.value?.idToken)
+        PracticeSheetState(token = accountManger.userState.value?.idToken)
     )
     /**
      * Defaults to off-path when the argument is absent, which sends startActivity down the
@@ -94,9 +96,9 @@ class PracticeSheetViewModel @Inject constructor(
                 viewModelScope.launch {
                     try {
                         val activity = getActivity(
-                            uuid = id,
-                            slug = slug,
-                            instrument = "",
+                            lessonId = id,
+                            lessonSlug = slug,
+                            courseSlug = "",
                         ) as PracticeSheetActivity
                         // The loaded values go into state before DONE is set, so anything reacting
                         // to DONE already sees the activity, id and slug.
@@ -158,21 +160,21 @@ class PracticeSheetViewModel @Inject constructor(
         uiState.activity?.let { activity ->
             viewModelScope.launch {
                 avo.practiceModePlaybackCheckpointReached(
-                    fcAuthProperties = getFcAuthedProperties(),
-                    activityId = uiState.id,
-                    activitySlug = uiState.slug,
-                    activityTitle = uiState.title,
-                    activityDuration = 100,
+                    fcAuthedProperties = getFcAuthedProperties(),
+                    practiceSheetId = uiState.id,
+                    practiceSheetSlug = uiState.slug,
+                    practiceSheetTitle = uiState.title,
+                    tempo = 100,
                     appVersion = getAppVersion(),
-                    goalProgress = percentage,
-                    resumePoint = null,
-                    scrollingDirection = null,
-                    scrollingSpeed = null,
-                    activityLevel = activity.level
+                    checkpointPercent = percentage,
+                    collectionId = null,
+                    collectionName = null,
+                    lessonType = null,
+                    tablaturePickLevel = activity.level
                 )
                 // The loaded activity's progress is changed in place, then the same object is
                 // saved. The in-memory activity therefore reflects the last reported percentage.
-                activity.progress.watchedPercentage = percentage
+                activity.progress.watchedPercentage = percentage.toFloat()
                 progressRepository.setLessonsProgress(listOf(activity))
             }
         }
@@ -184,10 +186,10 @@ class PracticeSheetViewModel @Inject constructor(
             // coroutine.
             playRepository.incrementActivityCompletedCount()
             val lessonApiData = SetLessonCompletedAPI(
-                lessonId = uiState.id,
+                id = uiState.id,
                 instrument = uiState.instrument,
                 lessonType = uiState.type,
-                source = "practice-sheet",
+                activityType = "practice-sheet",
                 completed = true
             )
             setActivityAsCompleted.invoke(lessonApiData)
@@ -213,25 +215,25 @@ class PracticeSheetViewModel @Inject constructor(
                 activitySlug = uiState.slug,
                 activityType = getAvoActivityType(ActivityType.PRACTICE),
                 activityTitle = uiState.title,
-                activityLevel = null,
-                activityCategory = uiState.type
+                activityScore = null,
+                activityTypeLesson = uiState.type
             )
 
             avo.activityCompleted(
-                fcAuthProperties = getFcAuthedProperties(),
-                properties = activityProperties,
-                userId = user?.fcId ?: "",
-                focusArea = null,
-                artistStyle = null,
-                listeningDuration = null,
-                tempo = null,
-                playbackAction = 0,
-                playbackSpeed = 0,
-                playbackPosition = 0,
+                fcAuthedProperties = getFcAuthedProperties(),
+                activityProperties = activityProperties,
+                userId_ = user?.fcId ?: "",
+                nextActivityType = null,
+                nextActivitySlug = null,
+                nextActivityId = null,
+                nextActivityTitle = null,
+                playLevelsInpathCompleted = 0,
+                playCoursesInlevelCompleted = 0,
+                playActivitiesIncourseCompleted = 0,
                 isOnPath = onPath,
-                instrument = getAvoActivityInstrument(getInstrument(uiState.instrument)),
-                notation = null,
-                loopNumber = 1,
+                activityInstrument = getAvoActivityInstrument(getInstrument(uiState.instrument)),
+                activityGenre = null,
+                activityLevel = 1,
                 cohortBootcamp = cohortBootcamp
             )
         }
@@ -259,7 +261,7 @@ class PracticeSheetViewModel @Inject constructor(
             } else {
                 if (courseId.isEmpty())
                     startActivityUseCase.invoke(
-                        lessonId = lessonId,
+                        activityId = lessonId,
                         activityType = ActivityType.PRACTICE,
                         lessonType = activity.lessonType,
                         activity = activity
@@ -295,7 +297,7 @@ class PracticeSheetViewModel @Inject constructor(
      * ready message is not handled twice.
      */
     fun lessonReadyEventHandled() {
-        setUiState(uiState.copy(isLessonReady = false))
+        setUiState(uiState.copy(lessonReady = false))
     }
 
     /**
@@ -307,7 +309,7 @@ class PracticeSheetViewModel @Inject constructor(
         val eventData = gson.fromJson(event, PracticeSheetMessage::class.java)
         when (eventData.detail.eventName) {
             PracticeSheetWebViewEvent.LESSON_READY.eventName -> {
-                setUiState(uiState.copy(isLessonReady = true))
+                setUiState(uiState.copy(lessonReady = true))
             }
 
             PracticeSheetWebViewEvent.ANALYTICS_EVENT.eventName -> {
@@ -349,17 +351,17 @@ class PracticeSheetViewModel @Inject constructor(
         when (analyticsEvent) {
             PracticeSheetAnalyticsEvent.PRACTICE_MODE_PAUSE.eventName -> {
                 avo.practiceModePause(
-                    fcAuthProperties = getFcAuthedProperties(),
-                    practiceModeActivityId = analyticsData.practice_sheet_id ?: "",
-                    practiceModeActivitySlug = analyticsData.practice_sheet_slug ?: "",
-                    practiceModeActivityTitle = analyticsData.practice_sheet_title ?: "",
+                    fcAuthedProperties = getFcAuthedProperties(),
+                    practiceSheetId = analyticsData.practice_sheet_id ?: "",
+                    practiceSheetSlug = analyticsData.practice_sheet_slug ?: "",
+                    practiceSheetTitle = analyticsData.practice_sheet_title ?: "",
                     tempo = analyticsData.tempo,
-                    connectorId = analyticsData.practice_sheet_title ?: ""
+                    title = analyticsData.practice_sheet_title ?: ""
                 )
             }
             PracticeSheetAnalyticsEvent.BACKING_TRACK_MUTE_CLICKED.eventName -> {
                 avo.backingTrackMuteClicked(
-                    fcAuthProperties = getFcAuthedProperties(),
+                    fcAuthedProperties = getFcAuthedProperties(),
                     activityId = analyticsData.activity_id,
                     activitySlug = analyticsData.activity_slug,
                     activityTitle = analyticsData.activity_title,
@@ -371,7 +373,7 @@ class PracticeSheetViewModel @Inject constructor(
             }
             PracticeSheetAnalyticsEvent.BACKING_TRACK_SOLO_CLICKED.eventName -> {
                 avo.backingTrackSoloClicked(
-                    fcAuthProperties = getFcAuthedProperties(),
+                    fcAuthedProperties = getFcAuthedProperties(),
                     activityId = analyticsData.activity_id,
                     activitySlug = analyticsData.activity_slug,
                     activityTitle = analyticsData.activity_title,
@@ -383,21 +385,21 @@ class PracticeSheetViewModel @Inject constructor(
             }
             PracticeSheetAnalyticsEvent.PRACTICE_MODE_COUNT_IN_CLICKED.eventName -> {
                 avo.practiceModeCountInClicked(
-                    fcAuthProperties = getFcAuthedProperties(),
-                    practiceModeActivityId = analyticsData.practice_sheet_id ?: "",
-                    practiceModeActivitySlug = analyticsData.practice_sheet_slug ?: "",
-                    practiceModeActivityTitle = analyticsData.practice_sheet_title ?: "",
+                    fcAuthedProperties = getFcAuthedProperties(),
+                    practiceSheetId = analyticsData.practice_sheet_id ?: "",
+                    practiceSheetSlug = analyticsData.practice_sheet_slug ?: "",
+                    practiceSheetTitle = analyticsData.practice_sheet_title ?: "",
                     tempo = analyticsData.tempo,
-                    toggleStatus = analyticsData.status
+                    status = analyticsData.status
                 )
             }
             PracticeSheetAnalyticsEvent.PRACTICE_MODE_LAUNCHED.eventName -> {
                 avo.practiceModeLaunched(
-                    fcAuthProperties = getFcAuthedProperties(),
-                    activityId = uiState.id,
-                    activitySlug = uiState.slug,
-                    activityTitle = uiState.title,
-                    notationUsed = null,
+                    fcAuthedProperties = getFcAuthedProperties(),
+                    practiceSheetId = uiState.id,
+                    practiceSheetSlug = uiState.slug,
+                    practiceSheetTitle = uiState.title,
+                    tempo = null,
                     appVersion = getAppVersion()
                 )
             }
@@ -406,11 +408,11 @@ class PracticeSheetViewModel @Inject constructor(
 
     fun practiceModeExit() {
         avo.practiceModeExit(
-            fcAuthProperties = getFcAuthedProperties(),
-            practiceModeActivityId = uiState.id,
-            practiceModeActivitySlug = uiState.slug,
-            practiceModeActivityTitle = uiState.title,
-            practiceMetronomeTempo = null
+            fcAuthedProperties = getFcAuthedProperties(),
+            practiceSheetId = uiState.id,
+            practiceSheetSlug = uiState.slug,
+            practiceSheetTitle = uiState.title,
+            tempo = null
         )
     }
 

@@ -15,7 +15,7 @@ data class CourseState(
     val songImage: String = "",
     val number: Int? = null,
     val type: CourseType = CourseType.SKILL,
-    val activities: List<LessonItemState> = mutableListOf(),
+    val activities: MutableList<LessonItemState> = mutableListOf(),
     val favorite: Boolean = false,
     val loading: Boolean = true,
     val slug: String = "",

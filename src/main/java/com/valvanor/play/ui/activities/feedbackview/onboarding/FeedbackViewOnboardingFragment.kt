@@ -66,25 +66,25 @@ class FeedbackViewOnboardingFragment : DialogFragment() {
                     val imageList: TypedArray = resources.obtainTypedArray(R.array.feedback_mode_onboarding_images)
                     val headingList = resources.getStringArray(R.array.feedback_mode_headings).toList()
                     val subHeadingList = resources.getStringArray(R.array.feedback_mode_sub_headings).toList()
-                    // onCloseTapped saves, asks for the microphone and logs but does not dismiss;
-                    // onCloseClicked only dismisses.
+                    // onDismissed saves, asks for the microphone and logs but does not dismiss;
+                    // onSkipAllClick only dismisses.
                     FeedbackViewOnboardingScreen(
-                        onCloseClicked = {
+                        onSkipAllClick = {
                             dismiss()
                         },
-                        onFinishClicked = { pagesSeen ->
+                        onTryItOutClick = { pagesSeen ->
                             saveFeedbackRun()
                             requestPermission()
                             viewModel.logFeedbackModeOnboardingCompleted(pagesSeen)
                             dismiss()
                         },
-                        imageList = imageList,
-                        headingList = headingList,
-                        subHeadingList = subHeadingList,
+                        images = imageList,
+                        headings = headingList,
+                        subHeadings = subHeadingList,
                         onPageChanged = {
                             viewModel.logFeedbackModeOnboardingAdvanced(it)
                         },
-                        onCloseTapped = { currentPage ->
+                        onDismissed = { currentPage ->
                             saveFeedbackRun()
                             requestPermission()
                             viewModel.logFeedbackModeOnboardingDismissed(currentPage)

@@ -136,8 +136,8 @@ fun FeedbackViewOnboardingScreen(
                     if (pagerState.currentPage != headings.lastIndex) {
                         Spacer(modifier = Modifier.height(24.dp))
                         SkipTextButton(
-                            text = stringResource(id = R.string.skip_all),
-                            contentDescription = stringResource(id = R.string.skip_all),
+                            label = stringResource(id = R.string.skip_all),
+                            testTag = stringResource(id = R.string.skip_all),
                             onClick = onSkipAllClick
                         )
                     } else {
@@ -166,12 +166,12 @@ fun FeedbackViewOnboardingScreen(
                         OnBoardingItem(
                             "feedback_mode_item_$it",
                             paddingHeight,
-                            imagesResId = if (it != 0) {
+                            image = if (it != 0) {
                                 images.getResourceId(it - 1, -1)
                             } else {
                                 - 1
                             },
-                            innerPadding = if (isMobile) {
+                            imageTopSpace = if (isMobile) {
                                 20.dp
                             } else {
                                 if (!isInLandscapeMode()) {
@@ -180,21 +180,21 @@ fun FeedbackViewOnboardingScreen(
                                     48.dp
                                 }
                             },
-                            imageBottomPadding = 55.dp,
+                            imageBottomSpace = 55.dp,
                             heading = headings[it],
                             subHeading = subHeadings[it]
                         )
                     }
                     NextGetStartedButton(
-                        text = stringResource(
+                        label = stringResource(
                             if (pagerState.currentPage == headings.lastIndex) {
                                 R.string.try_it_out
                             } else {
                                 R.string.next
                             }
                         ),
-                        textColor = Black,
-                        contentDescription = stringResource(
+                        contentColor = Black,
+                        testTag = stringResource(
                             if (pagerState.currentPage == headings.lastIndex) {
                                 R.string.try_it_out
                             } else {
@@ -213,8 +213,8 @@ fun FeedbackViewOnboardingScreen(
                     )
                     Spacer(modifier = Modifier.height(24.dp))
                     DotIndicator(
-                        currentPosition = pagerState.currentPage,
-                        total = headings.size
+                        selectedDotIndex = pagerState.currentPage,
+                        totalDots = headings.size
                     )
                     Spacer(modifier = Modifier.height(32.dp))
                 }

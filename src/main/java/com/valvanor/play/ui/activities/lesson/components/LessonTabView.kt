@@ -30,7 +30,7 @@ fun LessonTabView(
     // Every LessonTab value not matched below, including any added later, falls through to InfoTab
     // instead of causing a compile error.
     when (selectedTab) {
-        LessonTab.CHORDS -> ChordsTab(lessonChords = state.chords)
+        LessonTab.CHORDS -> ChordsTab(chords = state.chords)
         LessonTab.TABS -> TabsTab(
             lessonTitle = state.title,
             tabFile = state.tabFile,
@@ -39,18 +39,18 @@ fun LessonTabView(
 
         // ToneTab alone receives the whole state.
         LessonTab.TONE -> ToneTab(
-            successState = state,
+            state = state,
             attemptToOpenTone = attemptToOpenTone,
             onLearnMoreAboutPresetClick = onLearnMoreAboutPresetClick,
             onSeeAllAmpsClick = onSeeAllAmpsClick,
         )
 
         LessonTab.RELATED -> RelatedTab(
-            relatedLessons = state.relatedLessons,
-            onRelatedLessonClick = onRelatedLessonClick
+            list = state.relatedLessons,
+            onItemClick = onRelatedLessonClick
         )
 
-        LessonTab.TOOLS -> ToolsTab(onLearnMoreAboutTune = onLearnMoreAboutTuneClick)
+        LessonTab.TOOLS -> ToolsTab(onLearnMoreClick = onLearnMoreAboutTuneClick)
         else -> InfoTab(state = state)
     }
 

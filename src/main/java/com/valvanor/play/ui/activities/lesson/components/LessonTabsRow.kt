@@ -81,7 +81,7 @@ fun LessonTabsRow(
             Spacer(modifier = Modifier.width(16.dp))
 
             LessonSpinner(
-                showMarkAsComplete = isStandAloneLesson,
+                isStandAloneLesson = isStandAloneLesson,
                 onMarkAsCompleteClicked = onMarkAsCompleteClicked,
                 onAddToFavoritesClicked = onAddToFavoritesClicked,
                 onSendFeedbackClicked = onSendFeedbackClicked,

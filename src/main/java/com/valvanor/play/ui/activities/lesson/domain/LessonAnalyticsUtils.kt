@@ -65,13 +65,13 @@ fun Long.shouldLogActivityComplete(
         && lessonType != LessonType.SONG
 
 fun LessonState.Success.onLessonDetail() = Avo.lessonDetail(
-    pageAndScreen = getPageAndScreenProperties("Lesson Detail"),
+    pageAndScreenProperties = getPageAndScreenProperties("Lesson Detail"),
     fcAuthedProperties = getFcAuthedProperties(),
     lessonId = id,
     lessonSlug = slug,
     lessonType = getAvoLessonType(type),
-    lessonTitle = title,
-    pageName = "Lesson Detail",
+    lessonName = title,
+    customDestinationPageName_ = "Lesson Detail",
 )
 
 
@@ -85,16 +85,16 @@ fun LessonState.Success.onActivityStarted() = Avo.activityStarted(
         activitySlug = slug,
         activityType = Avo.ActivityType.LESSON_MINUSVIDEO,
         activityTitle = title,
-        activityLength = null,
-        activityLearn = getAvoLessonType(type).underlying,
+        activityScore = null,
+        activityTypeLesson = getAvoLessonType(type).underlying,
     ),
     fcAuthedProperties = getFcAuthedProperties(),
-    fcID = fcId,
-    activityDuration = 0,
-    activityAccuracy = 0,
-    activityRhythm = 0,
-    activityProgress = 0,
+    userId_ = fcId,
+    repeat = 0,
+    playLevelsInpathTotal = 0,
+    playCoursesInlevelTotal = 0,
+    playActivitiesIncourseTotal = 0,
     activityInstrument = getAvoActivityInstrument(instrument),
-    activityFrom = null,
+    activityGenre = null,
     activityLevel = level.toIntOrNull() ?: 0
 )

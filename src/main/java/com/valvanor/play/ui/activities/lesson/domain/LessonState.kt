@@ -11,6 +11,11 @@ import com.valvanor.play.utils.capitalizeFirstChar
 import kotlin.math.ceil
 import kotlin.math.floor
 import kotlin.math.roundToInt
+import com.valvanor.play.domain.model.ActivityType
+import com.valvanor.play.domain.model.Instrument
+import com.valvanor.play.domain.model.LessonType
+import com.valvanor.play.domain.model.Tab
+import com.valvanor.play.domain.model.TonePreset
 
 // Utility functions
 fun toLessonState(activity: LessonActivity) = LessonState.Success(
@@ -21,21 +26,21 @@ fun toLessonState(activity: LessonActivity) = LessonState.Success(
     type = activity.lessonType,
     title = activity.title,
     instrument = activity.instrument,
-    artist = activity.artist.map { it.name },
+    artists = activity.artist.map { it.name },
     slug = activity.slug,
     videoUrl = activity.videoUrl,
-    longDescription = activity.longDescription,
-    shortDescription = activity.shortDescription,
+    descriptionLong = activity.longDescription,
+    descriptionShort = activity.shortDescription,
     visibleTabs = visibleTabs(activity),
     chords = activity.chords.map { getChordState(it) },
-    videoThumbnailUrl = activity.image,
-    instructorName = activity.video.instructor.name,
-    duration = roundToNearestMinute(activity.video.duration),
+    albumArtImage = activity.image,
+    instructor = activity.video.instructor.name,
+    videoDuration = roundToNearestMinute(activity.video.duration),
     durationMillis = activity.video.duration.toLong() * 1000,
-    affiliateLink = activity.affiliatedLink,
+    appleAffiliateLink = activity.affiliatedLink,
     tonePresets = activity.tonePresets,
-    lessonTabs = activity.tabs,
-    relatedLessonIds = activity.relatedLessons
+    tabs = activity.tabs,
+    relatedLessonsIds = activity.relatedLessons
 )
 
 /**
@@ -68,17 +73,17 @@ fun getChordState(chord: Chord): ChordState {
     // A null chord name becomes an empty string.
     return ChordState(
         name = chord.name ?: "",
-        chordId = chord.id,
+        id = chord.id,
         fingers = chord.fingers.parseFingersToList(),
-        shapes = chord.shape.parseShapeToList(),
+        shape = chord.shape.parseShapeToList(),
     )
 }
 
 fun toRelatedLesson(activity: LessonActivity) = RelatedLesson(
     id = activity.id,
-    imageSrc = activity.image,
+    thumbnail = activity.image,
     title = activity.title,
-    type = capitalizeFirstChar(getLessonType(activity.lessonType)),
+    subtitle = capitalizeFirstChar(getLessonType(activity.lessonType)),
     duration = formattedDuration(activity.video.duration)
 )
 
@@ -101,4 +106,55 @@ fun formattedDuration(seconds: Double?): String {
     val minutes = floor(seconds / 60).roundToInt()
     val remainingSeconds = (seconds % 60).roundToInt()
     return if (remainingSeconds < 10) "${minutes}:0${remainingSeconds}" else "${minutes}:${remainingSeconds}"
+}
+
+sealed class LessonState {
+    object Loading : LessonState()
+    object Error : LessonState()
+
+    /**
+     * selectedTab defaults to TABS when visibleTabs contains it, otherwise INFO. copy() keeps the
+     * current selectedTab, so changing visibleTabs through copy does not re-pick the tab.
+     */
+    data class Success(
+        val isLoading: Boolean = true,
+        val id: String = "",
+        val fcId: String = "",
+        val level: String = "",
+        val activityType: ActivityType = ActivityType.LESSON,
+        val type: LessonType = LessonType.EXERCISE,
+        val title: String = "",
+        val instrument: Instrument = Instrument.ELECTRIC_GUITAR,
+        val artists: List<String> = emptyList(),
+        val slug: String = "",
+        val videoUrl: String = "",
+        val descriptionLong: String = "",
+        val descriptionShort: String = "",
+        val visibleTabs: List<LessonTab> = emptyList(),
+        val selectedTab: LessonTab = if (visibleTabs.contains(LessonTab.TABS)) LessonTab.TABS else LessonTab.INFO,
+        val chords: List<ChordState> = emptyList(),
+        val albumArtImage: String = "",
+        val instructor: String = "",
+        val videoDuration: Int = 0,
+        val durationMillis: Long = 0,
+        val appleAffiliateLink: String = "",
+        val relatedLessonsIds: List<String> = emptyList(),
+        val relatedLessons: List<RelatedLesson> = emptyList(),
+        val tonePresets: List<TonePreset> = emptyList(),
+        val tabs: List<Tab> = emptyList(),
+        val castConnected: Boolean = false,
+        val playerState: Int = 1,
+        val hasFavoritedLesson: Boolean = false,
+        val hasCompletedLesson: Boolean = false,
+        val isStandAloneLesson: Boolean = false,
+    ) : LessonState() {
+        // Body properties are computed once at construction and are left out of equals, hashCode
+        // and copy.
+        val shouldDisplaySubtitle = (type == LessonType.RIFF || type == LessonType.SONG) == true
+        // Several artists are joined with a bare comma, e.g. ["A", "B"] gives "A,B"; an empty list
+        // gives "".
+        val subtitle = artists.joinToString(if (artists.size > 1) "," else "")
+        // Only the first tab's file is used; it is "" when there are no tabs or that file is null.
+        val tabFile = tabs.firstOrNull()?.tabFile ?: ""
+    }
 }

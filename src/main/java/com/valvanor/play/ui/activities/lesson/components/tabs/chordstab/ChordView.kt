@@ -117,13 +117,13 @@ fun FretboardRow(
                         noteHere = labels.first()
                     }
                 }
-                val hasLeftNote = hasLeftNote(shape, noteHere, stringNumber, finger, fingers)
-                val hasRightNote = hasRightNote(shape, noteHere, stringNumber, finger, fingers)
-                val isInsideBarre = isInsideBarre(shape, fretNumber, stringNumber, fingers)
+                val hasLeftNote = shape.hasLeftNote(noteHere, stringNumber, finger, fingers)
+                val hasRightNote = shape.hasRightNote(noteHere, stringNumber, finger, fingers)
+                val isInsideBarre = shape.isInsideBarre(fretNumber, stringNumber, fingers)
                 FretboardString(noteHere, fingers[stringNumber], hasLeftNote, hasRightNote, isInsideBarre)
             }
         }
-        val barreNumber = determineBarre(shape, fretNumber, fingers)
+        val barreNumber = shape.determineBarre(fretNumber, fingers)
         // An empty result means this fret has no barre label. The label is drawn once here, over
         // the joined note segments, instead of on each string.
         if (barreNumber.isNotEmpty()) {
@@ -131,7 +131,7 @@ fun FretboardRow(
                 text = barreNumber,
                 modifier =Modifier
                     .align(Alignment.CenterStart)
-                    .offset(x = determineLabelOffsetFor(fingers, barreNumber).dp),
+                    .offset(x = fingers.determineLabelOffsetFor(barreNumber).dp),
                 color = Color.White,
                 fontSize = 12.sp
             )
@@ -191,10 +191,10 @@ fun Note(
         // A note with a neighbour on only one side rounds its outer end, so it forms the rounded
         // cap of a bar.
         val shape = if (hasLeftNote) RoundedCornerShape(
-            topEnd = 50, bottomEnd = 50
+            topEndPercent = 50, bottomEndPercent = 50
         )
         else if (hasRightNote) RoundedCornerShape(
-            topStart = 50, bottomStart = 50
+            topStartPercent = 50, bottomStartPercent = 50
         )
         else CircleShape
         // A joined note fills the whole cell width so it touches the segment in the next cell.

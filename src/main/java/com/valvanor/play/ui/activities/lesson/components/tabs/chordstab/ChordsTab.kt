@@ -44,12 +44,12 @@ fun ChordsTab(
 @Composable
 fun ChordsTabPreview() {
     val chords = listOf(
-        ChordState("C7",null, listOf("x","3","2","o","o","o"), listOf("x","3","2","0","0","0")),
-        ChordState("E7",null, listOf("o","2","o","1","x","x"), listOf("0","2","0","1","x","x")),
-        ChordState("Am7",null, listOf("x","o","2","o","1","x"), listOf("x","0","2","0","1","x")),
-        ChordState("E",null, listOf("x","1","3","4","4","x"), listOf("x","7","9","9","9","x")),
-        ChordState("F",null, listOf("1","3","4","2","1","1"), listOf("1","3","3","2","1","1")),
-        ChordState("G5",null, listOf("1","3","x","x","x","x"), listOf("3","5","x","x","x","x"))
+        ChordState("C7","", listOf("x","3","2","o","o","o"), listOf("x","3","2","0","0","0")),
+        ChordState("E7","", listOf("o","2","o","1","x","x"), listOf("0","2","0","1","x","x")),
+        ChordState("Am7","", listOf("x","o","2","o","1","x"), listOf("x","0","2","0","1","x")),
+        ChordState("E","", listOf("x","1","3","4","4","x"), listOf("x","7","9","9","9","x")),
+        ChordState("F","", listOf("1","3","4","2","1","1"), listOf("1","3","3","2","1","1")),
+        ChordState("G5","", listOf("1","3","x","x","x","x"), listOf("3","5","x","x","x","x"))
     )
 
     ChordsTab(chords)

@@ -66,18 +66,18 @@ fun RelatedLessonsTabPreview() {
     RelatedTab(
         listOf(
             RelatedLesson(
-                lessonName = "Pick a String on Electric Guitar",
-                category = "Excercise",
+                title = "Pick a String on Electric Guitar",
+                subtitle = "Excercise",
                 duration = "2:47",
             ),
             RelatedLesson(
-                lessonName = "The Parts of the Electric Guitar",
-                category = "Basics",
+                title = "The Parts of the Electric Guitar",
+                subtitle = "Basics",
                 duration = "2:03",
             ),
             RelatedLesson(
-                lessonName = "Learn the String Names on Electric Guitar",
-                category = "Basics",
+                title = "Learn the String Names on Electric Guitar",
+                subtitle = "Basics",
                 duration = "2:25",
             ),
         ),

@@ -41,12 +41,12 @@ class TabFullscreenFragment : Fragment() {
             PlayTheme {
                 // Opens already in fullscreen. Only the fullscreen flag of the callback is used,
                 // and the other two arguments are ignored.
-                TabsTab(title = lessonTitle, tabFile = tabFile, onFullscreenToggle = { isFullscreen, _, _ ->
+                TabsTab(lessonTitle = lessonTitle, tabFile = tabFile, onFullScreenTabToggle = { isFullscreen, _, _ ->
                     // Leaving fullscreen closes this screen
                     if (!isFullscreen) {
                         findNavController().popBackStack()
                     }
-                }, isInitiallyFullscreen = true)
+                }, isFullScreen = true)
             }
         }
     }
@@ -62,16 +62,16 @@ class TabFullscreenFragment : Fragment() {
     private fun logScreenEvent() {
         // The screen name is passed twice, once for page properties and once as the screen title.
         Avo.tablatureFullscreen(
-            fCAuthedProperties = getFcAuthedProperties(),
+            fcAuthedProperties = getFcAuthedProperties(),
             pageAndScreenProperties = getPageAndScreenProperties("Tablature Fullscreen"),
-            screenTitle = "Tablature Fullscreen"
+            customDestinationPageName_ = "Tablature Fullscreen"
         )
         Avo.tablatureExpanded(
-            fCAuthedProperties = getFcAuthedProperties(),
-            lessonID = lessonId,
+            fcAuthedProperties = getFcAuthedProperties(),
+            lessonId = lessonId,
             lessonSlug = lessonSlug,
             lessonType = getLessonType(lessonType).getAvoLessonType(),
-            lessonTitle = lessonTitle,
+            lessonName = lessonTitle,
             appVersion = getAppVersion(),
         )
     }
@@ -80,11 +80,11 @@ class TabFullscreenFragment : Fragment() {
         super.onDestroyView()
         // Fires once per view, unlike the expanded event in onStart, so the two counts can differ.
         Avo.tablatureCollapsed(
-            fCAuthedProperties = getFcAuthedProperties(),
-            lessonID = lessonId,
+            fcAuthedProperties = getFcAuthedProperties(),
+            lessonId = lessonId,
             lessonSlug = lessonSlug,
             lessonType = getLessonType(lessonType).getAvoLessonType(),
-            lessonTitle = lessonTitle,
+            lessonName = lessonTitle,
             appVersion = getAppVersion(),
         )
     }

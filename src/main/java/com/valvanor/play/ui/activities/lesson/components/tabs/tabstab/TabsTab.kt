@@ -108,7 +108,7 @@ fun TabsTab(lessonTitle: String, tabFile: String, onFullScreenTabToggle : (Boole
             },
             client = object : AccompanistWebViewClient() {
                 override fun onPageStarted(
-                    view: WebView?,
+                    view: WebView,
                     url: String?,
                     favicon: Bitmap?
                 ) {

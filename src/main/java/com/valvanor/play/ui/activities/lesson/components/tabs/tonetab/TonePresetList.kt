@@ -93,7 +93,7 @@ fun previewPresetItem() {
     PresetItem(
         TonePreset(
             id = "https://tones.example/tone/presets/gfc-137319445",
-            filesSize = "1",
+            description = "1",
             name = "GfC"
         ), attemptToOpenTone = { }
     )

@@ -52,29 +52,29 @@ fun ToneTab(
                 style = bodyText
             )
             TonePresetList(
-                toneCards = state.tonePresets,
+                presets = state.tonePresets,
                 attemptToOpenTone = attemptToOpenTone
             )
 
             Spacer(modifier = Modifier.height(24.dp))
             // Learn More and See all Amps
-            TonePresetDownloadSection(onLearnMoreAboutPresetClick = onLearnMoreAboutPresetClick)
+            TonePresetDownloadSection(onPresetsLearnMoreClick = onLearnMoreAboutPresetClick)
             Spacer(modifier = Modifier.height(16.dp))
             ToneAmpsSection(
                 onSeeAllAmpsClick = onSeeAllAmpsClick
             )
             Spacer(modifier = Modifier.height(16.dp))
             // Two layouts, one for mobile, one for tablet/desktop
-            if (maxWidth < 600.dp) {
+            if (this@BoxWithConstraints.maxWidth < 600.dp) {
                 // maxWidth is the width BoxWithConstraints measured. Widths below 600dp get the
                 // mobile layout, and exactly 600dp or wider gets the tablet one.
                 ToneInfoSectionMobile(
-                    attemptToCreatePreset = { attemptToOpenTone("") })
+                    attemptToOpenTone = { attemptToOpenTone("") })
             } else {
                 // Both layouts create presets through attemptToOpenTone with an empty string, the
                 // same callback used to open a listed preset.
                 ToneInfoSectionTablet(
-                    attemptToCreatePreset = { attemptToOpenTone("") })
+                    attemptToOpenTone = { attemptToOpenTone("") })
             }
         }
     }

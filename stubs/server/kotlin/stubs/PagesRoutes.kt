@@ -1,0 +1,95 @@
+// Stands in for the hosted web pages the app shows in web views (HOSTED_PAGES_URL, prefix pages) and for the
+// feedback page MMS launches. Each page talks to the app as the app's pages do: it posts
+// {type, detail: {eventName, data}} through window.FenderWebviewCommsChannel, and hears the app's events as
+// 'FenderPlayNativeEvent' window events ({detail: {eventName, data}}).
+// GET /native/notation: the tabs viewer; LessonReady on load, then LessonInit {tabFile, token, fullScreen, title}
+// shows the tab; its full-screen button sends FullScreenToggle.
+// GET /native/practice-mode: the practice sheet; LessonReady on load, then LessonInit {tabFile, token, title,
+// backingTracks, backingTracksCountIn}; Play sends the launch analytics event, each step a
+// PracticeProgressMilestone (25, 50, 75, 100) and the last one PracticeCompleted.
+// POST /mms/launch: the LTI launch of the feedback page (form fields as MmsRoutes signs them); a launch whose
+// OAuth signature does not match the fields answers 401. The page defines window.mms_embed_controls.on(event, cb);
+// its Finish button gives 'feedback_available' callbacks the score of the take.
+package stubs
+
+import java.net.URLDecoder
+
+object PagesRoutes : RouteGroup {
+    override val prefix = "pages"
+
+    override fun handle(request: Request): Response? = when {
+        request.method == "GET" && request.path == "/native/notation" -> page("Tabs", NOTATION)
+        request.method == "GET" && request.path == "/native/practice-mode" -> page("Practice", PRACTICE)
+        request.method == "POST" && request.path == "/mms/launch" -> launch(request)
+        else -> null
+    }
+
+    private fun launch(request: Request): Response {
+        val form = request.body.split("&").filter { it.contains("=") }.associate {
+            val (k, v) = it.split("=", limit = 2)
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }
+        val config = DataFiles.load("mms.json")
+        val signature = form["oauth_signature"]
+        if (signature == null || form["oauth_consumer_key"] != config.str("consumer-key") ||
+            MmsRoutes.sign("POST", config.str("launch-url")!!, form, config.str("consumer-secret")!!) != signature
+        ) return Response(401, "<html><body>Launch refused</body></html>", "text/html")
+        return page("Feedback", FEEDBACK.replace("{assignment}", form["resource_link_id"].orEmpty()))
+    }
+
+    private fun page(title: String, script: String) = Response(
+        200,
+        """<!DOCTYPE html><html><head><meta charset="utf-8"><title>$title</title></head>
+<body><h1 id="title">$title</h1><p id="content"></p><div id="controls"></div>
+<script>
+function send(eventName, data) {
+  window.FenderWebviewCommsChannel.postMessage(JSON.stringify({type: 'FenderPlayWebEvent', detail: {eventName: eventName, data: data}}));
+}
+function button(label, onClick) {
+  var b = document.createElement('button'); b.textContent = label; b.onclick = onClick;
+  document.getElementById('controls').appendChild(b); return b;
+}
+$script
+</script></body></html>""",
+        "text/html",
+    )
+
+    private const val NOTATION = """
+window.addEventListener('FenderPlayNativeEvent', function (e) {
+  if (e.detail.eventName !== 'LessonInit') return;
+  var init = e.detail.data;
+  document.getElementById('title').textContent = init.title;
+  document.getElementById('content').textContent = 'Tab: ' + init.tabFile + (init.fullScreen ? ' (full screen)' : '');
+});
+button('Full screen', function () { send('FullScreenToggle', null); });
+window.addEventListener('load', function () { send('LessonReady', null); });
+"""
+
+    private const val PRACTICE = """
+var step = 0;
+window.addEventListener('FenderPlayNativeEvent', function (e) {
+  if (e.detail.eventName !== 'LessonInit') return;
+  var init = e.detail.data;
+  document.getElementById('title').textContent = init.title;
+  document.getElementById('content').textContent = 'Tab: ' + init.tabFile + ', count-in ' + init.backingTracksCountIn +
+    ', backing tracks: ' + (init.backingTracks || []).length;
+});
+button('Play', function () {
+  if (step === 0) send('AnalyticsEvent', {analyticsEvent: 'Practice Mode Launched', analyticsData: {}});
+  step = Math.min(step + 1, 4);
+  send('PracticeProgressMilestone', step * 25);
+  if (step === 4) send('PracticeCompleted', null);
+});
+window.addEventListener('load', function () { send('LessonReady', null); });
+"""
+
+    private const val FEEDBACK = """
+var handlers = {};
+window.mms_embed_controls = { on: function (name, callback) { handlers[name] = callback; } };
+document.getElementById('content').textContent = 'Assignment {assignment}: play along, then finish.';
+button('Finish', function () {
+  var take = {score: 80, rhythm_score: 85, note_score: 75, tempo_score: 90, match_percent: 78};
+  if (handlers['feedback_available']) handlers['feedback_available'](take);
+});
+"""
+}
