@@ -1,11 +1,13 @@
 // Stands in for Algolia InstantSearch 3's HitsSearcher (com.algolia.instantsearch, which the registry does not
-// serve), with the members the app calls: the constructor of the app's DI, the index it searches and its query.
+// serve), with the members the app calls: the constructor of the app's DI, the index it searches and its query,
+// setQuery, searchAsync (its response, error and isLoading go to their subscribers on the main thread) and cancel.
 // The searches go through the served Algolia client (com.algolia:algoliasearch-client-kotlin 2.1.1). Where that
 // client calls https://<appId>-dsn.algolia.net, this one calls the search service named by the running
 // application's string resource ALGOLIA_URL: the client's request paths (/1/indexes/…) are taken below it.
 package com.algolia.instantsearch.searcher.hits
 
 import android.app.ActivityThread
+import com.algolia.instantsearch.core.subscription.SubscriptionValue
 import com.algolia.search.client.ClientSearch
 import com.algolia.search.client.Index
 import com.algolia.search.configuration.ConfigurationSearch
@@ -13,10 +15,18 @@ import com.algolia.search.configuration.RetryableHost
 import com.algolia.search.model.APIKey
 import com.algolia.search.model.ApplicationID
 import com.algolia.search.model.IndexName
+import com.algolia.search.model.response.ResponseSearch
 import com.algolia.search.model.search.Query
 import io.ktor.client.plugins.api.createClientPlugin
 import io.ktor.http.Url
 import io.ktor.http.encodedPath
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.launch
 
 class HitsSearcher(
     applicationID: ApplicationID,
@@ -46,4 +56,38 @@ class HitsSearcher(
     )
 
     val index: Index = client.initIndex(indexName)
+
+    val response = SubscriptionValue<ResponseSearch?>(null)
+    val error = SubscriptionValue<Throwable?>(null)
+    val isLoading = SubscriptionValue(false)
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    private var searchJob: Job? = null
+
+    fun setQuery(text: String?) {
+        query.query = text
+    }
+
+    /** Searches the current query; a search still running is cancelled. */
+    fun searchAsync(): Job {
+        searchJob?.cancel()
+        val current = query.copy()
+        return scope.launch {
+            isLoading.value = true
+            try {
+                response.value = index.search(current)
+                error.value = null
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                error.value = e
+            } finally {
+                isLoading.value = false
+            }
+        }.also { searchJob = it }
+    }
+
+    fun cancel() {
+        scope.coroutineContext.cancelChildren()
+    }
 }

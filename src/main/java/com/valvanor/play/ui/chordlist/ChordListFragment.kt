@@ -42,8 +42,8 @@ class ChordListFragment : Hilt_ChordListFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // onCreate runs before onStart, so instrumentFamily is still the empty initial value when
-        // this fetch is made; it is only read from the arguments in onStart.
+        // Read from the arguments before this fetch is made (onStart reads it again for analytics).
+        instrumentFamily = arguments?.getString("instrumentFamily", "") ?: ""
         viewModel.fetchAllChords(instrumentFamily)
     }
 
@@ -102,7 +102,7 @@ class ChordListFragment : Hilt_ChordListFragment() {
                                         }
                                     }
                                 },
-                                colors = TopAppBarDefaults.smallTopAppBarColors(
+                                colors = TopAppBarDefaults.topAppBarColors(
                                     containerColor = Color.White,
                                     titleContentColor = black
                                 ),
@@ -116,7 +116,7 @@ class ChordListFragment : Hilt_ChordListFragment() {
                             onChordGroupSelect = { viewModel.onChordGroupSelect(it) },
                             onRefresh = { viewModel.onRefresh(instrumentFamily) },
                             onRetry = { viewModel.onRetry(instrumentFamily) },
-                            onChordClick = { showLessonView(lessonId = it.id) }
+                            onItemClick = { showLessonView(lessonId = it.id) }
                         )
                     }
                 }

@@ -188,15 +188,15 @@ fun ChordListScreen(
                                             )
                                             .testTag(tag = "CHORD_CHALLENGES-item${it + 1}"),
 
-                                        uiModel = uiState.chordRailUiState.items.getOrNull(it)
+                                        itemUiModel = uiState.chordRailUiState.items.getOrNull(it)
                                             ?: RailItemUiModel(
                                                 railType = RailType.CHORD_CHALLENGES,
                                             ),
 
-                                        clickListener = onItemClick,
+                                        onItemClick = onItemClick,
 
-                                        width = if (isMobile) gridItemSize else gridItemSize / 2.4f,
-                                        height = if (isMobile) gridItemSize else gridItemSize / 2.4f,
+                                        thumbnailWidth = if (isMobile) gridItemSize else gridItemSize / 2.4f,
+                                        thumbnailHeight = if (isMobile) gridItemSize else gridItemSize / 2.4f,
 
                                         isLoading = uiState.chordRailUiState.state == State.LOADING,
                                     )
@@ -212,7 +212,7 @@ fun ChordListScreen(
                                     // the error view is at least as tall as the available screen
                                     // height.
                                     ErrorStateView(
-                                        Modifier.sizeIn(minHeight = maxHeight),
+                                        Modifier.sizeIn(minHeight = this@BoxWithConstraints.maxHeight),
                                         stringResource(R.string.error_generic_network),
                                         stringResource(R.string.retry),
                                         onRetry

@@ -14,6 +14,7 @@ import com.valvanor.play.ui.components.rail.RailUiState
 import com.valvanor.play.utils.State
 import com.valvanor.play.utils.getFcAuthedProperties
 import com.valvanor.play.utils.getPageAndScreenProperties
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
  * Holds the chord list screen state: loads chords for an instrument family, buckets them into
  * root-note groups and fills the rail from the selected group.
  */
+@HiltViewModel
 class ChordListViewModel
 @Inject
 constructor(private val chordRepository: ChordRepository) : ViewModel() {
@@ -40,7 +42,7 @@ constructor(private val chordRepository: ChordRepository) : ViewModel() {
             // An empty result is shown as an error, not as an empty rail.
             if(allChordsListFromDB.isEmpty()) {
                 uiState = uiState.copy(
-                    railUiState = RailUiState(
+                    chordRailUiState = RailUiState(
                         state = State.ERROR
                     )
                 )
@@ -83,8 +85,8 @@ constructor(private val chordRepository: ChordRepository) : ViewModel() {
         }
         // The first group becomes the selected one after loading.
         val selectedGroup = uiState.chordsGroup[0]
-        uiState = uiState.copy(chordGroup = selectedGroup, railUiState = RailUiState(
-            state = State.SUCCESS, list = selectedGroup.chordLessons.sortedBy {
+        uiState = uiState.copy(selectedChordGroup = selectedGroup, chordRailUiState = RailUiState(
+            state = State.SUCCESS, items = selectedGroup.chordLessons.sortedBy {
                 // Shorter names come first, for example "C", then "C7", then "Cmaj7". A missing
                 // name counts as length 0.
                 it.activityLessonVideo?.chords?.getOrNull(0)?.name?.length ?: 0
@@ -101,9 +103,9 @@ constructor(private val chordRepository: ChordRepository) : ViewModel() {
         }.map {
             it.toRailItemUiModel()
         }
-        uiState = uiState.copy(chordGroup = chordGroup, railUiState = RailUiState(
+        uiState = uiState.copy(selectedChordGroup = chordGroup, chordRailUiState = RailUiState(
             state = State.SUCCESS,
-            list = list
+            items = list
         ))
     }
 
@@ -142,7 +144,7 @@ constructor(private val chordRepository: ChordRepository) : ViewModel() {
         allChords.clear()
         uiState = uiState.copy(
             isOnRefresh = true,
-            railUiState = RailUiState()
+            chordRailUiState = RailUiState()
         )
         fetchAllChords(instrumentFamily)
     }
@@ -150,7 +152,7 @@ constructor(private val chordRepository: ChordRepository) : ViewModel() {
     fun onRetry(instrumentFamily: String) {
         uiState = uiState.copy(
             isOnRefresh = true,
-            railUiState = RailUiState()
+            chordRailUiState = RailUiState()
         )
         fetchAllChords(instrumentFamily)
     }
@@ -158,8 +160,8 @@ constructor(private val chordRepository: ChordRepository) : ViewModel() {
         return RailItemUiModel(
             railType = RailType.CHORD_CHALLENGES,
             id = id,
-            title = title,
-            mediaUrl = thumbnailImage
+            heading = title,
+            thumbnail = thumbnailImage
         )
     }
 

@@ -84,9 +84,9 @@ class SearchFragment : Hilt_SearchFragment() {
                                 when (viewModel.state.status) {
                                     NetworkStatus.ERROR -> {
                                         ErrorStateView(
-                                            errorTitle = stringResource(R.string.search_error_message),
-                                            actionButtonLabel = stringResource(R.string.retry),
-                                            onTapActionButton = {}
+                                            errorMessage = stringResource(R.string.search_error_message),
+                                            buttonText = stringResource(R.string.retry),
+                                            onRetry = {}
                                         )
                                     }
                                     NetworkStatus.LOADING -> {}
@@ -94,23 +94,23 @@ class SearchFragment : Hilt_SearchFragment() {
                                     // detail screen gets the query in the box at that moment.
                                     NetworkStatus.DONE -> {
                                         SearchScreen(
-                                            viewModelState = viewModel.state,
-                                            onInstrumentFamilySelected = {
+                                            state = viewModel.state,
+                                            onInstrumentChanged = {
                                                 viewModel.onInstrumentChanged(it)
                                             },
-                                            onFamilyClick = { category ->
+                                            onShowAllClicked = { category ->
                                                 navigateToDetail(
                                                     category = category,
                                                     query = viewModel.state.searchBoxState.query
                                                 )
                                             },
-                                            onCollectionCardClick = { collectionId, collectionTitle ->
+                                            onCollectionClicked = { collectionId, collectionTitle ->
                                                 navigateToCollection(collectionId, collectionTitle)
                                             },
-                                            onCourseCardClick = { courseId ->
+                                            onCourseClicked = { courseId ->
                                                 navigateToCourse(courseId)
                                             },
-                                            onLessonCardClick = { id, slug ->
+                                            onLessonClicked = { id, slug ->
                                                 navigateToLesson(id, slug)
                                             }
                                         )
@@ -153,9 +153,9 @@ class SearchFragment : Hilt_SearchFragment() {
             // The analytics event fires before navigating, and the collection title fills both its
             // name and title fields.
             Avo.homeCollectionClicked(
-                propertiesProvider = fcAuthedProperties,
-                name = collectionTitle,
-                id = collectionId,
+                fcAuthedProperties = fcAuthedProperties,
+                collectionName = collectionTitle,
+                collectionId = collectionId,
                 title = collectionTitle
             )
             it.navigate(R.id.collection_view, bundle)

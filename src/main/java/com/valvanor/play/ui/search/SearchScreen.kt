@@ -24,7 +24,7 @@ fun SearchScreen(
     state: SearchState,
     onInstrumentChanged: (InstrumentFamily) -> Unit,
     onShowAllClicked: (catName: Categories) -> Unit,
-    onCollectionClicked: (id: String, name: String?) -> Unit,
+    onCollectionClicked: (id: String, name: String) -> Unit,
     onCourseClicked: (id: String) -> Unit,
     onLessonClicked: (id: String, title: String?) -> Unit,
 ) {
@@ -43,8 +43,8 @@ fun SearchScreen(
         SearchBox(
             modifier = Modifier.fillMaxWidth(),
             state = state.searchBoxState,
-            onSearchBoxClick = { coroutineScope.launch { listState.scrollToItem(0) } },
-            onSearchKeyDown = { focusManager.clearFocus() }
+            onValueChange = { coroutineScope.launch { listState.scrollToItem(0) } },
+            onClearFocus = { focusManager.clearFocus() }
         )
 
         // pointerInput keyed on Unit keeps one tap detector for the screen's lifetime instead of

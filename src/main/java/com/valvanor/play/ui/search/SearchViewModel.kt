@@ -125,10 +125,9 @@ class SearchViewModel @Inject constructor(
      * current instrument family.
      */
     val songs: State<List<SearchItemHit>> = derivedStateOf {
-        filterFor(
-            hits = state.hitsState.hits,
-            objectType = "song",
-            instrumentFamily = state.instrumentFamily,
+        state.hitsState.hits.filterFor(
+            type = "song",
+            instrument = state.instrumentFamily,
         )
     }
 

@@ -87,7 +87,7 @@ fun SkillsListScreen(
                     if (uiState.instrumentFamily != null) {
                         item {
                             InstrumentTabs(
-                                instrument = uiState.instrumentFamily,
+                                selectedInstrument = uiState.instrumentFamily,
                                 onInstrumentChange = onInstrumentChange,
                             )
                         }
@@ -101,15 +101,15 @@ fun SkillsListScreen(
                             // The heading in the incoming rail state is always replaced by the
                             // localized resource string, so headings set upstream never show.
                             Rail(
-                                type = RailType.SKILLS_CHORDS,
-                                railUiState = uiState.chordsRailUiState.copy(
-                                    heading = stringResource(id = R.string.heading_chords),
+                                railType = RailType.SKILLS_CHORDS,
+                                uiState = uiState.chordsRailUiState.copy(
+                                    title = stringResource(id = R.string.heading_chords),
                                 ),
-                                onClick = { item ->
+                                onItemClick = { item ->
                                     onChordsRailRailItemClick(item.id)
                                 },
-                                buttonText = stringResource(id = R.string.button_view_all),
-                                onButtonClick = onChordsRailViewAllClick,
+                                viewAllBtnText = stringResource(id = R.string.button_view_all),
+                                onViewAllBtnClick = onChordsRailViewAllClick,
                             )
                         }
                     }
@@ -117,15 +117,15 @@ fun SkillsListScreen(
                     if (uiState.techniquesRailUiState.state != com.valvanor.play.utils.State.ERROR) {
                         item {
                             Rail(
-                                type = RailType.SKILLS_TECHNIQUES,
-                                railUiState = uiState.techniquesRailUiState.copy(
-                                    heading = stringResource(id = R.string.heading_techniques),
+                                railType = RailType.SKILLS_TECHNIQUES,
+                                uiState = uiState.techniquesRailUiState.copy(
+                                    title = stringResource(id = R.string.heading_techniques),
                                 ),
-                                onClick = { item ->
+                                onItemClick = { item ->
                                     onTechniquesRailItemClick(item.id)
                                 },
-                                buttonText = stringResource(id = R.string.button_view_all),
-                                onButtonClick = onTechniquesRailViewAllClick,
+                                viewAllBtnText = stringResource(id = R.string.button_view_all),
+                                onViewAllBtnClick = onTechniquesRailViewAllClick,
                             )
                         }
                     }
@@ -133,15 +133,15 @@ fun SkillsListScreen(
                     if (uiState.exercisesRailUiState.state != com.valvanor.play.utils.State.ERROR) {
                         item {
                             Rail(
-                                type = RailType.SKILLS_EXERCISES,
-                                railUiState = uiState.exercisesRailUiState.copy(
-                                    heading = stringResource(id = R.string.heading_exercises),
+                                railType = RailType.SKILLS_EXERCISES,
+                                uiState = uiState.exercisesRailUiState.copy(
+                                    title = stringResource(id = R.string.heading_exercises),
                                 ),
-                                onClick = { item ->
+                                onItemClick = { item ->
                                     onExercisesRailItemClick(item.id)
                                 },
-                                buttonText = stringResource(id = R.string.button_view_all),
-                                onButtonClick = onExercisesRailViewAllClick,
+                                viewAllBtnText = stringResource(id = R.string.button_view_all),
+                                onViewAllBtnClick = onExercisesRailViewAllClick,
                             )
                         }
                     }
@@ -150,11 +150,11 @@ fun SkillsListScreen(
                     // list, even when its own state failed.
                     item {
                         BubbleRail(
-                            type = BubbleRailType.SKILLS_BROWSE_LESSONS,
-                            railUiState = uiState.browseLessonsRailUiState.copy(
-                                heading = stringResource(id = R.string.heading_browse_lessons_by_category),
+                            railType = BubbleRailType.SKILLS_BROWSE_LESSONS,
+                            uiState = uiState.browseLessonsRailUiState.copy(
+                                title = stringResource(id = R.string.heading_browse_lessons_by_category),
                             ),
-                            onClick = { item ->
+                            onItemClick = { item ->
                                 onLessonCategoryItemClick(item.heading)
                             },
                         )
@@ -163,15 +163,15 @@ fun SkillsListScreen(
                     if (uiState.skillsCoursesRailUiState.state != com.valvanor.play.utils.State.ERROR) {
                         item {
                             Rail(
-                                type = RailType.SKILLS_COURSES,
-                                railUiState = uiState.skillsCoursesRailUiState.copy(
-                                    heading = stringResource(id = R.string.heading_skills_courses),
+                                railType = RailType.SKILLS_COURSES,
+                                uiState = uiState.skillsCoursesRailUiState.copy(
+                                    title = stringResource(id = R.string.heading_skills_courses),
                                 ),
-                                onClick = { item ->
+                                onItemClick = { item ->
                                     onSkillsCoursesRailItemClick(item.id)
                                 },
-                                buttonText = stringResource(id = R.string.button_view_all),
-                                onButtonClick = onSkillsCoursesRailViewAllClick,
+                                viewAllBtnText = stringResource(id = R.string.button_view_all),
+                                onViewAllBtnClick = onSkillsCoursesRailViewAllClick,
                             )
                         }
                     }
@@ -179,11 +179,11 @@ fun SkillsListScreen(
             }
         }
         // Full-screen error overlay drawn on top of the list
-        if (uiState.isTotalError()) {
+        if (uiState.isTotalError) {
             ErrorStateView(
-                title = stringResource(id = R.string.error_skills),
+                errorMessage = stringResource(id = R.string.error_skills),
                 buttonText = stringResource(id = R.string.retry),
-                onButtonClick = onRetry,
+                onRetry = onRetry,
                 modifier = Modifier.fillMaxSize()
             )
         }

@@ -19,11 +19,13 @@ import com.valvanor.play.utils.getFcAuthedProperties
 import com.valvanor.play.utils.getPageAndScreenProperties
 import com.valvanor.play.utils.instrument.LessonCategory
 import com.valvanor.play.utils.instrument.instrumentFamilies
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
+@HiltViewModel
 class SkillsListViewModel @Inject constructor(
     private val playRepository: PlayRepository,
     private val skillRepository: SkillRepository,
@@ -58,8 +60,8 @@ class SkillsListViewModel @Inject constructor(
     fun logScreenEvent() {
         Avo.skillsList(
             pageAndScreenProperties = getPageAndScreenProperties("Skills List"),
-            fcAuthed = getFcAuthedProperties(),
-            skillsSection = "Skills List"
+            fcAuthedProperties = getFcAuthedProperties(),
+            customDestinationPageName_ = "Skills List"
         )
     }
 
@@ -69,7 +71,7 @@ class SkillsListViewModel @Inject constructor(
         if (jobInstrument?.isActive == true) return
         jobInstrument = viewModelScope.launch {
             playRepository.getCurrentInstrument().collectLatest { instrument ->
-                setInstrument(instrument.getInstrumentFamily())
+                setInstrument(getInstrumentFamily(instrument))
             }
         }
     }
@@ -132,18 +134,18 @@ class SkillsListViewModel @Inject constructor(
 
                     setUiState(
                         uiState.copy(
-                            chordsRailUiState = RailUiState(items = chordItems, componentState = chordsState),
+                            chordsRailUiState = RailUiState(items = chordItems, state = chordsState),
                             techniquesRailUiState = RailUiState(
                                 items = techniquesItems,
-                                componentState = techniquesState
+                                state = techniquesState
                             ),
                             exercisesRailUiState = RailUiState(
                                 items = exercisesItems,
-                                componentState = exercisesState
+                                state = exercisesState
                             ),
-                            coursesRailUiState = RailUiState(
+                            skillsCoursesRailUiState = RailUiState(
                                 items = coursesItems,
-                                componentState = coursesState
+                                state = coursesState
                             ),
                             isRefreshing = false
                         )
@@ -158,10 +160,10 @@ class SkillsListViewModel @Inject constructor(
      */
     private fun setErrorState() = setUiState(
         uiState.copy(
-            chordsRailUiState = RailUiState(componentState = State.ERROR),
-            techniquesRailUiState = RailUiState(componentState = State.ERROR),
-            exercisesRailUiState = RailUiState(componentState = State.ERROR),
-            coursesRailUiState = RailUiState(componentState = State.ERROR),
+            chordsRailUiState = RailUiState(state = State.ERROR),
+            techniquesRailUiState = RailUiState(state = State.ERROR),
+            exercisesRailUiState = RailUiState(state = State.ERROR),
+            skillsCoursesRailUiState = RailUiState(state = State.ERROR),
             isRefreshing = false
         )
     )
@@ -173,8 +175,8 @@ class SkillsListViewModel @Inject constructor(
             lessonCategories = instrumentData.lessonCategories.values.toList()
             setUiState(
                 uiState.copy(
-                    bubbleRailUiState = BubbleRailUiState(
-                        componentState = State.SUCCESS,
+                    browseLessonsRailUiState = BubbleRailUiState(
+                        state = State.SUCCESS,
                         items = lessonCategories.map { it.toBubbleRailItemUiModel(BubbleRailType.SONGS_BROWSE_GENRE) }
                     )
                 )
@@ -191,7 +193,7 @@ class SkillsListViewModel @Inject constructor(
                 chordsRailUiState = RailUiState(),
                 techniquesRailUiState = RailUiState(),
                 exercisesRailUiState = RailUiState(),
-                coursesRailUiState = RailUiState(),
+                skillsCoursesRailUiState = RailUiState(),
                 isRefreshing = true
             )
         )
@@ -208,7 +210,7 @@ class SkillsListViewModel @Inject constructor(
                 chordsRailUiState = RailUiState(),
                 techniquesRailUiState = RailUiState(),
                 exercisesRailUiState = RailUiState(),
-                coursesRailUiState = RailUiState()
+                skillsCoursesRailUiState = RailUiState()
             )
         )
         fetchSkillsLists()

@@ -16,24 +16,24 @@ import com.valvanor.play.utils.instrument.LessonCategory
 fun ChordSkillAPI.toRailItemUiModel(railType: RailType) = RailItemUiModel(
     railType = railType,
     id = id,
-    title = title,
-    subtitle = "",
-    image = thumbnailImage
+    heading = title,
+    subheading = "",
+    thumbnail = thumbnailImage
 )
 
 fun GenericSkillAPI.toRailItemUiModel(railType: RailType) = RailItemUiModel(
     railType = railType,
     id = id,
-    title = title,
-    subtitle = "",
-    image = thumbnailImage
+    heading = title,
+    subheading = "",
+    thumbnail = thumbnailImage
 )
 
 /**
  * The same mapping is used for every category; the caller chooses the bubble rail type.
  */
 fun LessonCategory.toBubbleRailItemUiModel(railType: BubbleRailType) = BubbleRailItemUiModel(
-    bubbleRailType = railType,
-    title = overlayTitle,
-    image = image
+    railType = railType,
+    heading = overlayTitle,
+    thumbnail = image
 )

@@ -14,6 +14,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.ui.Modifier
@@ -38,6 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Songs landing screen hosted in Compose. It routes taps to course, filtered-list and search
  * destinations.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @AndroidEntryPoint
 class SongsListFragment : Hilt_SongsListFragment() {
 
@@ -79,72 +81,72 @@ class SongsListFragment : Hilt_SongsListFragment() {
                         SongsListScreen(
                             modifier = Modifier.padding(innerPadding),
                             uiState = viewModel.uiState,
-                            onInstrumentFamilyChange = { instrument ->
+                            onInstrumentChange = { instrument ->
                                 viewModel.setInstrument(instrument)
                             },
-                            onTrendingSongClick = { id ->
+                            onTrendingSongsRailItemClick = { id ->
                                 showCourse(
                                     id,
                                     CourseViewActionOrigin.TRENDING_SONGS
                                 )
                             },
-                            onSeeAllSongsClick = {
+                            onTrendingSongsRailViewAllClick = {
                                 showFilteredSongs(
                                     context.getString(R.string.heading_all_songs),
                                     CourseFilterOptions(
                                         type = "song",
-                                        instrumentFamily = viewModel.instrumentFamily,
+                                        instrument = viewModel.getInstrumentFamily(),
                                         category = "all"
                                     )
                                 )
                             },
-                            onCourseClicked = { id ->
+                            onJustAddedSongsRailItemClick = { id ->
                                 showCourse(
                                     id,
                                     CourseViewActionOrigin.JUST_ADDED_SONGS
                                 )
                             },
-                            onSeeAllJustAddedClick = {
+                            onJustAddedSongsRailViewAllClick = {
                                 showFilteredSongs(
                                     context.getString(R.string.heading_just_added),
                                     CourseFilterOptions(
                                         type = "song",
-                                        instrumentFamily = viewModel.instrumentFamily,
+                                        instrument = viewModel.getInstrumentFamily(),
                                         sort = "newest",
                                         category = "all"
                                     )
                                 )
                             },
-                            onFeaturedSongClick = { id ->
+                            onFeaturedSongsRailItemClick = { id ->
                                 showCourse(
                                     id,
                                     CourseViewActionOrigin.FEATURED_SONGS
                                 )
                             },
-                            onSeeAllRiffsClick = {
+                            onFeaturedSongsRailViewAllClick = {
                                 showFilteredSongs(
                                     context.getString(R.string.heading_all_riffs),
                                     CourseFilterOptions(
                                         type = "riff",
-                                        instrumentFamily = viewModel.instrumentFamily, category = "all"
+                                        instrument = viewModel.getInstrumentFamily(), category = "all"
                                     )
                                 )
                             },
-                            onSongGenreClick = { genre ->
+                            onGenreItemClick = { genre ->
                                 showFilteredSongs(
                                     context.getString(R.string.heading_songs_by_genre, genre),
                                     CourseFilterOptions(
                                         type = "song",
-                                        instrumentFamily = viewModel.instrumentFamily,
-                                        genre = viewModel.getGenreName(genre),
+                                        instrument = viewModel.getInstrumentFamily(),
+                                        style = viewModel.getGenreName(genre),
                                         category = "all"
                                     )
                                 )
                             },
-                            onArtistClicked = { artistName ->
+                            onFeaturedArtistsRailItemClick = { artistName ->
                                 showSearch(artistName)
                             },
-                            onPullRefresh = { viewModel.onSwipeRefresh() },
+                            onSwipeRefresh = { viewModel.onSwipeRefresh() },
                             onRetry = { viewModel.onRetry() }
                         )
                     }

@@ -68,7 +68,7 @@ fun SongsListScreen(
                     if (uiState.instrumentFamily != null) {
                         item {
                             InstrumentTabs(
-                                instrumentFamily = uiState.instrumentFamily,
+                                selectedInstrument = uiState.instrumentFamily,
                                 onInstrumentChange = onInstrumentChange,
                             )
                         }
@@ -80,10 +80,10 @@ fun SongsListScreen(
                         item {
                             Rail(
                                 railType = RailType.SONGS_TRENDING,
-                                railUiState = uiState.trendingSongsRailUiState,
+                                uiState = uiState.trendingSongsRailUiState,
                                 onItemClick = { onTrendingSongsRailItemClick.invoke(it.id) },
-                                viewAllText = stringResource(id = R.string.button_view_all),
-                                onViewAllClick = onTrendingSongsRailViewAllClick,
+                                viewAllBtnText = stringResource(id = R.string.button_view_all),
+                                onViewAllBtnClick = onTrendingSongsRailViewAllClick,
                             )
                         }
                     }
@@ -94,19 +94,19 @@ fun SongsListScreen(
                             // whatever the state carries.
                             Rail(
                                 railType = RailType.SONGS_JUST_ADDED,
-                                railUiState = uiState.justAddedSongsRailUiState.copy(
-                                    heading = stringResource(id = R.string.heading_just_added)
+                                uiState = uiState.justAddedSongsRailUiState.copy(
+                                    title = stringResource(id = R.string.heading_just_added)
                                 ),
                                 onItemClick = { onJustAddedSongsRailItemClick.invoke(it.id) },
-                                viewAllText = stringResource(id = R.string.button_view_all),
-                                onViewAllClick = onJustAddedSongsRailViewAllClick,
-                                paddingTop = if (isMobile) {
+                                viewAllBtnText = stringResource(id = R.string.button_view_all),
+                                onViewAllBtnClick = onJustAddedSongsRailViewAllClick,
+                                thumbnailWidth = if (isMobile) {
                                     // Top and bottom padding always match within each width class.
                                     164.dp
                                 } else {
                                     296.dp
                                 },
-                                paddingBottom = if (isMobile) {
+                                thumbnailHeight = if (isMobile) {
                                     164.dp
                                 } else {
                                     296.dp
@@ -119,10 +119,10 @@ fun SongsListScreen(
                         item {
                             Rail(
                                 railType = RailType.SONGS_FEATURED,
-                                railUiState = uiState.featuredSongsRailUiState,
+                                uiState = uiState.featuredSongsRailUiState,
                                 onItemClick = { onFeaturedSongsRailItemClick.invoke(it.id) },
-                                viewAllText = stringResource(id = R.string.button_view_all),
-                                onViewAllClick = onFeaturedSongsRailViewAllClick,
+                                viewAllBtnText = stringResource(id = R.string.button_view_all),
+                                onViewAllBtnClick = onFeaturedSongsRailViewAllClick,
                             )
                         }
                     }
@@ -135,9 +135,9 @@ fun SongsListScreen(
                             // The heading in state is replaced by the localized string, and a tap
                             // passes the bubble heading as the genre.
                             BubbleRail(
-                                bubbleRailType = BubbleRailType.SONGS_BROWSE_GENRE,
-                                bubbleRailUiState = uiState.browseGenreRailUiState.copy(
-                                    heading = stringResource(id = R.string.heading_browse_by_genre)
+                                railType = BubbleRailType.SONGS_BROWSE_GENRE,
+                                uiState = uiState.browseGenreRailUiState.copy(
+                                    title = stringResource(id = R.string.heading_browse_by_genre)
                                 ),
                                 onItemClick = { onGenreItemClick.invoke(it.heading) },
                             )
@@ -147,8 +147,8 @@ fun SongsListScreen(
                     if (uiState.featuredArtistsRailUiState.state != State.ERROR) {
                         item {
                             BubbleRail(
-                                bubbleRailType = BubbleRailType.SONGS_FEATURED_ARTISTS,
-                                bubbleRailUiState = uiState.featuredArtistsRailUiState,
+                                railType = BubbleRailType.SONGS_FEATURED_ARTISTS,
+                                uiState = uiState.featuredArtistsRailUiState,
                                 onItemClick = { onFeaturedArtistsRailItemClick.invoke(it.heading) },
                             )
                         }
@@ -158,11 +158,11 @@ fun SongsListScreen(
         }
         // Declared after the list inside the Surface, so when every source failed this view covers
         // the list instead of leaving a blank screen.
-        if (uiState.isTotalError()) {
+        if (uiState.isTotalError) {
             ErrorStateView(
                 modifier = Modifier.fillMaxSize(),
                 errorMessage = stringResource(R.string.songs_error_message),
-                retry = stringResource(R.string.retry),
+                buttonText = stringResource(R.string.retry),
                 onRetry = onRetry,
             )
         }

@@ -26,12 +26,14 @@ import com.valvanor.play.utils.availableStyles
 import com.valvanor.play.utils.fcAuthedProperties
 import com.valvanor.play.utils.getPageAndScreenProperties
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SongsListViewModel @Inject constructor(
     private val playRepository: PlayRepository,
     private val songRepository: SongRepository,
@@ -64,7 +66,7 @@ class SongsListViewModel @Inject constructor(
         Avo.songsList(
             pageAndScreenProperties = getPageAndScreenProperties("Songs List"),
             fcAuthedProperties = fcAuthedProperties,
-            screenTitle = "Songs List"
+            customDestinationPageName_ = "Songs List"
         )
     }
 
@@ -74,7 +76,7 @@ class SongsListViewModel @Inject constructor(
         if (jobInstrument?.isActive == true) return
         jobInstrument = viewModelScope.launch {
             playRepository.getCurrentInstrument().collectLatest { currentInstrument ->
-                setInstrument(currentInstrument.getInstrumentFamily())
+                setInstrument(getInstrumentFamily(currentInstrument))
             }
         }
     }
@@ -87,7 +89,7 @@ class SongsListViewModel @Inject constructor(
             // keeps the loaded rails, because fetchSongs skips while the trending rail has items.
             refreshRails = instrumentFamily != instrument
             instrumentFamily = instrument
-            setUiState(uiState.copy(currentInstrument = instrumentFamily))
+            setUiState(uiState.copy(instrumentFamily = instrumentFamily))
             // fetchStylesByInstrument appends to styles, so it must be cleared first or the genres
             // of the previous instrument stay and repeat.
             styles.clear()
@@ -187,7 +189,7 @@ class SongsListViewModel @Inject constructor(
         val items = styles.map { it.toBubbleRailItemUiModel(BubbleRailType.SONGS_BROWSE_GENRE, instrumentValue) }
         setUiState(
             uiState.copy(
-                popularGenresBubbleRailUiState = BubbleRailUiState(
+                browseGenreRailUiState = BubbleRailUiState(
                     state = State.SUCCESS,
                     items = items,
                 ),

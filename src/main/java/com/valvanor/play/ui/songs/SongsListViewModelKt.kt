@@ -12,18 +12,18 @@ import com.valvanor.play.utils.PathStyle
  * no entry.
  */
 fun PathStyle.toBubbleRailItemUiModel(railType: BubbleRailType, instrument: String) = BubbleRailItemUiModel(
-    type = railType,
+    railType = railType,
     id = "",
-    title = title,
-    image = filterImageSrc[instrument].orEmpty(),
+    heading = title,
+    thumbnail = filterImageSrc[instrument].orEmpty(),
 )
 
 /**
  * Missing artist fields become empty strings rather than nulls.
  */
 fun ArtistAPI.toBubbleRailItemUiModel(railType: BubbleRailType) = BubbleRailItemUiModel(
-    type = railType,
+    railType = railType,
     id = id.orEmpty(),
-    title = name.orEmpty(),
-    image = thumbnailImage.orEmpty(),
+    heading = name.orEmpty(),
+    thumbnail = thumbnailImage.orEmpty(),
 )

@@ -65,7 +65,7 @@ class ChooseProgressionFragment : Hilt_ChooseProgressionFragment() {
                 Scaffold(
                     topBar = {
                         FenderPlayTopBar(
-                            null,
+                            Modifier,
                             getString(R.string.pre_selected_transitions_by_level),
                             if (navController.previousBackStackEntry != null) {
                                 {
@@ -83,7 +83,7 @@ class ChooseProgressionFragment : Hilt_ChooseProgressionFragment() {
                                     }
                                 }
                             } else null,
-                            null
+                            {}
                         )
                     }
                 ) { paddingValues ->
@@ -110,7 +110,7 @@ class ChooseProgressionFragment : Hilt_ChooseProgressionFragment() {
                         },
                         client = object : AccompanistWebViewClient() {
                             override fun onPageStarted(
-                                view: WebView?,
+                                view: WebView,
                                 url: String?,
                                 favicon: Bitmap?
                             ) {

@@ -142,11 +142,11 @@ class ChordChallengeDetailFragment: Hilt_ChordChallengeDetailFragment() {
                                 // Runs on every page start, including reloads and in-page
                                 // navigations, so the injected script is present for each new
                                 // document and not only the first load.
-                                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                                override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                                     super.onPageStarted(view, url, favicon)
 
                                     view?.let {
-                                        injectJavascript(it)
+                                        it.injectJavascript()
                                     }
                                 }
                             }

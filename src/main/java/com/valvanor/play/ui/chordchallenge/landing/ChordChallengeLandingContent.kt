@@ -65,10 +65,10 @@ internal class ChordChallengeLandingContent(
             item {
                 // Off phone widths the size is divided by 2.4, e.g. 176.dp becomes about 73.3.dp.
                 ChordChallengeLandingGetStartedView(
-                    chooseChordTransitionsImage = if (isMobile) R.drawable.choose_chords_phone else R.drawable.choose_chords_tablet,
-                    preSelectedTransitionsImage = if (isMobile) R.drawable.preselected_transitions_phone else R.drawable.preselected_transitions_tablet,
+                    chooseChordsImage = if (isMobile) R.drawable.choose_chords_phone else R.drawable.choose_chords_tablet,
+                    preselectedTransitionsImage = if (isMobile) R.drawable.preselected_transitions_phone else R.drawable.preselected_transitions_tablet,
                     onNeedHelpClick = onNeedHelpClick,
-                    width = if (isMobile) thumbWidth else thumbWidth / 2.4f,
+                    thumbSize = if (isMobile) thumbWidth else thumbWidth / 2.4f,
                     onChooseChordTransitionsClick = onChooseChordTransitionsClick,
                     onPreSelectedTransitionsClick = onPreSelectedTransitionsClick
                 )
@@ -88,10 +88,10 @@ internal class ChordChallengeLandingContent(
                     onItemClick = { uiModel ->
                         onChordChallengesItemClick(uiModel.id)
                     },
-                    viewAllText = stringResource(id = R.string.button_view_all),
-                    onViewAllClick = onViewAllClick,
-                    horizontalItemWidth = if (isMobile) thumbWidth else thumbWidth / 2.4f,
-                    verticalItemHeight = if (isMobile) thumbWidth else thumbWidth / 2.4f,
+                    viewAllBtnText = stringResource(id = R.string.button_view_all),
+                    onViewAllBtnClick = onViewAllClick,
+                    thumbnailWidth = if (isMobile) thumbWidth else thumbWidth / 2.4f,
+                    thumbnailHeight = if (isMobile) thumbWidth else thumbWidth / 2.4f,
                 )
             }
         }

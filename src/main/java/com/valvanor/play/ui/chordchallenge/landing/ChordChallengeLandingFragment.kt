@@ -66,14 +66,14 @@ class ChordChallengeLandingFragment : Hilt_ChordChallengeLandingFragment() {
                         ChordChallengeLandingScreen(
                             modifier = Modifier.padding(paddingValues),
                             uiState = viewModel.uiState,
-                            showChordChallengeOnBoarding = { showChordChallengeOnBoarding() },
-                            showChordChallengeDetail = {
+                            onNeedHelpClick = { showChordChallengeOnBoarding() },
+                            onPreSelectedTransitionsClick = {
                                 viewModel.logChordChallengeActivityStartedEvent()
                                 showChordChallengeDetail()
                             },
-                            showChooseProgressionView = { showChooseProgressionView() },
-                            startLesson = { showLessonView(it) },
-                            showChordLibraryView = { showChordsListView() }
+                            onChooseChordTransitionsClick = { showChooseProgressionView() },
+                            onChordChallengesItemClick = { showLessonView(it) },
+                            onViewAllClick = { showChordsListView() }
                         )
                     }
                 )

@@ -60,14 +60,14 @@ fun ChordChallengeLandingScreen(
         // The content is placed in a BoxWithConstraints, so it is measured within the size the
         // full-screen Surface gives it.
         BoxWithConstraints {
-            ChordChallengeLandingScreenContent(
+            ChordChallengeLandingContent(
                 uiState = uiState,
                 onNeedHelpClick = onNeedHelpClick,
                 onChooseChordTransitionsClick = onChooseChordTransitionsClick,
                 onPreSelectedTransitionsClick = onPreSelectedTransitionsClick,
                 onChordChallengesItemClick = onChordChallengesItemClick,
                 onViewAllClick = onViewAllClick
-            )
+            )(this)
         }
     }
 }

@@ -11,9 +11,11 @@ import com.valvanor.play.ui.components.HostedWebViewFeature
 import com.valvanor.play.ui.components.rail.RailUiState
 import com.valvanor.play.utils.getFcAuthedProperties
 import com.valvanor.play.utils.getUserId
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChordChallengeLandingViewModel @Inject constructor(private val chordChallengesRepository: ChordChallengesRepository) : ViewModel() {
 
     /**

@@ -16,7 +16,7 @@ import com.valvanor.play.utils.State
 fun ChordChallenges.toRailUiState(): RailUiState {
     return RailUiState(
         state = State.SUCCESS,
-        header = title,
+        title = title,
         items = lessons.map { it.toRailItemUiModel() },
     )
 }
@@ -28,7 +28,7 @@ fun ChordChallengeLesson.toRailItemUiModel(): RailItemUiModel {
     return RailItemUiModel(
         railType = RailType.CHORD_CHALLENGES,
         id = id,
-        headerImage = image,
-        itemText = title,
+        thumbnail = image,
+        heading = title,
     )
 }

@@ -45,7 +45,7 @@ class ChordChallengeOnboardingDialogFragment() : DialogFragment() {
                             .toList()
 
                     ChordChallengeOnboardingScreen(
-                        onDismiss = { this@ChordChallengeOnboardingDialogFragment.dismiss() },
+                        onSkipAllClick = { this@ChordChallengeOnboardingDialogFragment.dismiss() },
                         images = tutorialImages,
                         headings = tutorialHeadings,
                         subHeadings = tutorialSubHeadings

@@ -78,7 +78,7 @@ fun ChordChallengeOnboardingScreen(
                     if (state.currentPage != headings.lastIndex) {
                         Spacer(modifier = Modifier.height(24.dp))
                         SkipTextButton(
-                            text = stringResource(id = R.string.skip_all),
+                            testTag = stringResource(id = R.string.skip_all),
                             label = stringResource(R.string.skip_all),
                             onClick = onSkipAllClick
                         )
@@ -99,16 +99,16 @@ fun ChordChallengeOnboardingScreen(
                         // The page count comes from headings, so subHeadings must have at least as
                         // many entries, or indexing throws.
                         OnBoardingItem(
-                            screenName = "chord_challenges_item_$it",
-                            width = imageHeight,
-                            imageID = images.getResourceId(it, -1),
-                            heightImage = when {
+                            testTag = "chord_challenges_item_$it",
+                            imageHeight = imageHeight,
+                            image = images.getResourceId(it, -1),
+                            imageTopSpace = when {
                                 isMobile -> 20.dp
                                 isInLandscapeMode() -> 48.dp
                                 else -> (screenHeight * 0.12).dp
                             },
-                            textHeader = headings[it],
-                            textSubHeader = subHeadings[it]
+                            heading = headings[it],
+                            subHeading = subHeadings[it]
                         )
                     }
 
@@ -119,7 +119,7 @@ fun ChordChallengeOnboardingScreen(
                     }
 
                     NextGetStartedButton(
-                        text = stringResource(id = stringId),
+                        testTag = stringResource(id = stringId),
                         label = stringResource(stringId),
                         onClick = {
                             if (state.currentPage == headings.lastIndex) {
@@ -139,8 +139,8 @@ fun ChordChallengeOnboardingScreen(
                     Spacer(modifier = Modifier.height(24.dp))
 
                     DotIndicator(
-                        currentIndex = state.currentPage,
-                        total = headings.size
+                        selectedDotIndex = state.currentPage,
+                        totalDots = headings.size
                     )
 
                     Spacer(modifier = Modifier.height(32.dp))

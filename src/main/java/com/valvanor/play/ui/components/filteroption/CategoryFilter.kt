@@ -17,7 +17,7 @@ import com.valvanor.play.utils.instrument.instrumentFamilies
 fun CategoryFilter(
     modifier: Modifier = Modifier,
     filters: CourseFilterOptions,
-    onFilterOptionClick: (FilterType, String?) -> Unit
+    onFilterOptionClick: (FilterType, String) -> Unit
 ) {
     // Null when the instrument has no family entry or no lesson categories. Options follow that
     // map's key order.

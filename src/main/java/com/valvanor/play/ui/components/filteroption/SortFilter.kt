@@ -20,7 +20,7 @@ internal fun SortFilter(
     modifier: Modifier = Modifier,
     filters: CourseFilterOptions,
     fromSongs: Boolean = true,
-    onFilterOptionClick: (FilterType, String?) -> Unit,
+    onFilterOptionClick: (FilterType, String) -> Unit,
 ) {
     Column(
         modifier = modifier,

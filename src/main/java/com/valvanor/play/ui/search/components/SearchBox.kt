@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ExposedDropdownMenuDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
@@ -26,6 +27,7 @@ import com.valvanor.play.R
  * Search field bound to a SearchBoxState. Each edit is written to the state before onValueChange
  * reports it, and the keyboard's search action submits the query, then calls onClearFocus.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun SearchBox(
     modifier: Modifier,

@@ -44,9 +44,9 @@ internal fun SearchResultsList(
         if (state.hitsState.hits.isNotEmpty()) {
             item {
                 SearchInstrumentTabs(
-                    instrumentFamily = state.instrumentFamily,
+                    selectedInstrument = state.instrumentFamily,
                     facetList = state.facetList,
-                    onInstrumentChanged = { onInstrumentChanged(it) }
+                    onInstrumentChange = { onInstrumentChanged(it) }
                 )
             }
         }
@@ -72,7 +72,7 @@ internal fun SearchResultsList(
                 onClick = { onCollectionClicked(hit.id, hit.title) },
                 image = hit.image,
                 title = hit.title,
-                description = hit.description
+                subtitle = hit.description
             )
         }
 
@@ -94,8 +94,8 @@ internal fun SearchResultsList(
                 onClick = { onCourseClicked(hit.id) },
                 image = hit.image,
                 title = hit.title,
-                description = hit.description,
-                level = hit.level
+                subtitle = hit.description,
+                difficulty = hit.level
             )
         }
 
@@ -116,8 +116,8 @@ internal fun SearchResultsList(
                 onClick = { onCourseClicked(hit.id) },
                 image = hit.image,
                 title = hit.title,
-                description = hit.description,
-                level = hit.level
+                subtitle = hit.description,
+                difficulty = hit.level
             )
         }
 

@@ -1,7 +1,11 @@
 package com.valvanor.play.ui.search.details
 
 import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
+import androidx.navigation.compose.rememberNavController
 import com.algolia.search.model.filter.Filter
 import com.valvanor.play.R
 import com.valvanor.play.ui.search.components.Categories
@@ -45,4 +49,12 @@ class SearchDetailScreenCoordinator(
             else -> {}
         }
     }
+}
+
+@Composable
+fun rememberSearchDetailScreenCoordinator(
+    model: SearchDetailScreenViewModel = hiltViewModel(),
+    controller: NavController = rememberNavController()
+) = remember(model) {
+    SearchDetailScreenCoordinator(model, controller)
 }

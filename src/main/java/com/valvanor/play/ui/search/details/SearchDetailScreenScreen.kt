@@ -26,7 +26,6 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.compose.rememberNavController
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
 import com.valvanor.play.R
 import com.valvanor.play.data.Avo
 import com.valvanor.play.ui.common.FenderPlayTopBar
@@ -70,7 +69,7 @@ fun SearchDetailScreenScreen(
     val topBar: @Composable () -> Unit = {
         FenderPlayTopBar(
             title = heading,
-            leadingButton = {
+            navigationIcon = {
                 if (navController.previousBackStackEntry != null) {
                     // Back icon
                     IconButton(onClick = {
@@ -83,7 +82,7 @@ fun SearchDetailScreenScreen(
                     }
                 }
             },
-            trailingButton = {
+            actions = {
                 if (type == Categories.SONGS.ordinal || type == Categories.RIFFS.ordinal) {
                     // The filter button appears only for songs and riffs, so only those categories
                     // can open the filter sheet.
@@ -123,8 +122,8 @@ fun SearchDetailScreenScreen(
                     val levelListState = state.levelListState
                     val styleListState = state.styleListState
                     FiltersList(
-                        instrument = state.instrument, levelListState = levelListState,
-                        styleListState = styleListState
+                        instrument = state.instrument, levels = levelListState,
+                        styles = styleListState
                     )
                 }
             },
@@ -137,7 +136,7 @@ fun SearchDetailScreenScreen(
             ) {
 
 
-                items(items) { item ->
+                items(items.itemCount) { index -> val item = items[index]
                     if (item != null) {
                         // Branch order matters: the first substring that matches objectType wins.
                         // An item whose objectType holds none of the three words renders nothing,
@@ -147,7 +146,7 @@ fun SearchDetailScreenScreen(
                             SearchCollectionItem(
                                 image = item.image,
                                 title = item.title,
-                                description = item.description,
+                                subtitle = item.description,
                                 onClick = {
                                     actions.navigateTo(
                                         Categories.COLLECTIONS,
@@ -163,8 +162,8 @@ fun SearchDetailScreenScreen(
                             SearchCourseItem(
                                 image = item.image,
                                 title = item.title,
-                                description = item.description,
-                                level = item.level,
+                                subtitle = item.description,
+                                difficulty = item.level,
                                 onClick = {
                                     actions.navigateTo(
                                         Categories.SONGS,

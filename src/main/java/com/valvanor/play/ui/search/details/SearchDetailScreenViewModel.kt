@@ -24,11 +24,13 @@ import com.valvanor.play.domain.model.getInstrument
 import com.valvanor.play.ui.search.components.Categories
 import com.valvanor.play.ui.search.domain.SearchItemHit
 import com.valvanor.play.ui.search.domain.toSearchHit
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 class SearchDetailScreenViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     private val searcher: HitsSearcher

@@ -59,7 +59,7 @@ fun HitsState<SearchItemHit>.toResultsState(
         courses = courses,
         riffs = riffs,
         skills = skillsHits,
-        articles = articles
+        other = articles
     )
 }
 

@@ -79,7 +79,7 @@ class FilteredSkillsFragment: Hilt_FilteredSkillsFragment() {
                                 title = {
                                     Text(text = args.title)
                                 },
-                                subtitle = {
+                                subTitle = {
                                     Text(text = filterDisplayText.toAnnotatedString())
                                 },
                                 actions = {
@@ -94,7 +94,7 @@ class FilteredSkillsFragment: Hilt_FilteredSkillsFragment() {
                                         }
                                     )
                                 },
-                                navigationIcon = {
+                                navigation = {
                                     if (navController.previousBackStackEntry != null) {
                                         // The back arrow appears only when there is a destination
                                         // to navigate up to.
@@ -115,11 +115,11 @@ class FilteredSkillsFragment: Hilt_FilteredSkillsFragment() {
                         FilteredList(
                             modifier = Modifier.padding(paddingValues),
                             uiState = viewModel.uiState,
-                            type = ListItemType.SKILL,
+                            listItemType = ListItemType.SKILL,
                             onItemClick = {
                                 showLesson(it.id)
                             },
-                            onInitialLoad = { viewModel.onLoadMore() },
+                            onLoadMore = { viewModel.onLoadMore() },
                             onRetry = { viewModel.onRetry() }
                         )
                     }

@@ -36,7 +36,7 @@ class FilteredSkillsViewModel @Inject constructor(private val activityRepository
 
     fun setFilters(filterOptions: CourseFilterOptions) {
         this.filterOptions = filterOptions
-        this.uiState = uiState.copy(headerTitle = filterOptions.type.capitalizeFirstChar())
+        this.uiState = uiState.copy(filterType = filterOptions.type.capitalizeFirstChar())
 
         fetchLessons()
     }
@@ -60,7 +60,7 @@ class FilteredSkillsViewModel @Inject constructor(private val activityRepository
     }
 
     fun onRetry() {
-        uiState = uiState.copy(state = State.LOADING, isListEmpty = false)
+        uiState = uiState.copy(state = State.LOADING, isEmptyState = false)
         fetchLessons()
     }
 
@@ -73,7 +73,7 @@ class FilteredSkillsViewModel @Inject constructor(private val activityRepository
         totalItems = 0
 
         uiState = uiState.copy(
-            headerTitle = filterOptions.type.capitalizeFirstChar()
+            filterType = filterOptions.type.capitalizeFirstChar()
         )
 
         fetchLessons()
@@ -89,12 +89,12 @@ class FilteredSkillsViewModel @Inject constructor(private val activityRepository
             // Only an empty first page counts as an error. An empty later page leaves the current
             // list and reports SUCCESS.
             if (result.isEmpty() && offset == 0) {
-                this@FilteredSkillsViewModel.uiState = this@FilteredSkillsViewModel.uiState.copy(state = State.ERROR, isListEmpty = true)
+                this@FilteredSkillsViewModel.uiState = this@FilteredSkillsViewModel.uiState.copy(state = State.ERROR, isEmptyState = true)
             } else {
                 lessons.addAll(result.toList())
                 // Items are rebuilt from every page loaded so far, not only this one.
                 val items = lessons.map { toListItemUiModel(it) }
-                this@FilteredSkillsViewModel.uiState = this@FilteredSkillsViewModel.uiState.copy(state = State.SUCCESS, items = items, isListEmpty = false)
+                this@FilteredSkillsViewModel.uiState = this@FilteredSkillsViewModel.uiState.copy(state = State.SUCCESS, items = items, isEmptyState = false)
 
                 // With offset 0 and perPage 50, offset becomes 50 after the first page.
                 this@FilteredSkillsViewModel.offset = this@FilteredSkillsViewModel.offset + perPage

@@ -12,10 +12,10 @@ import com.valvanor.play.ui.components.list.ListItemUiModel
  */
 fun toListItemUiModel(activity: Activity): ListItemUiModel {
     return ListItemUiModel(
-        type = ListItemType.SKILL,
+        itemType = ListItemType.SKILL,
         id = activity.id,
-        imageUrl = activity.image,
-        title = activity.title,
+        thumbnail = activity.image,
+        heading = activity.title,
         ""
     )
 }

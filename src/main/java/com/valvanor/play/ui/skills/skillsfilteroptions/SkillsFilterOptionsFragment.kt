@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.valvanor.play.R
 import com.valvanor.play.ui.MainActivityViewModel
 import com.valvanor.play.ui.common.FenderPlayTopBar
@@ -87,8 +87,8 @@ class SkillsFilterOptionsFragment : Hilt_SkillsFilterOptionsFragment() {
                     content = { contentPadding ->
                         SkillsFilterOptionsScreen(
                             modifier = Modifier.padding(contentPadding),
-                            uiState = viewModel.uiState,
-                            actionOptionSelect = { filterType, option ->
+                            uiState = viewModel.getUiState(),
+                            onFilterOptionClick = { filterType, option ->
                                 viewModel.updateFilter(filterType, option)
                             }
                         )
@@ -109,7 +109,7 @@ class SkillsFilterOptionsFragment : Hilt_SkillsFilterOptionsFragment() {
         // The caller reads the result under "updatedFilters", so both sides must use the same key.
         // It is set before popping so the previous back stack entry already holds it when it
         // resumes.
-        setNavigationResult("updatedFilters", viewModel.uiState.filters)
+        setNavigationResult("updatedFilters", viewModel.getUiState().filters)
         findNavController().popBackStack()
     }
 }

@@ -8,11 +8,13 @@ import com.valvanor.play.domain.model.CourseFilterOptions
 import com.valvanor.play.ui.components.filteroption.FilterType
 import com.valvanor.play.utils.getFcAuthedProperties
 import com.valvanor.play.utils.getPageAndScreenProperties
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import java.util.Locale
 
 import javax.inject.Inject
 
+@HiltViewModel
 class SkillsFilterOptionsViewModel
     @Inject
     constructor() : ViewModel() {
@@ -56,7 +58,7 @@ class SkillsFilterOptionsViewModel
                             getUiState().copy(
                                 filters =
                                     filters.copy(
-                                        sortBy = sortedBy,
+                                        sort = sortedBy,
                                     ),
                             ),
                     )

@@ -39,8 +39,8 @@ import com.valvanor.play.utils.getNavigationResultLiveData
 import com.valvanor.play.utils.toAnnotatedString
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class FilteredSongsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class FilteredSongsFragment : Hilt_FilteredSongsFragment() {
 
     internal val viewModel: FilteredSongsViewModel by viewModels()
     private val activityViewModel: MainActivityViewModel by activityViewModels()
@@ -76,8 +76,8 @@ class FilteredSongsFragment : Fragment() {
                         topBar = {
                             FilteredSearchTopBar(
                                 title = { Text(args.title) },
-                                subtitle = { Text(styledText.toAnnotatedString()) },
-                                navigationIcon = {
+                                subTitle = { Text(styledText.toAnnotatedString()) },
+                                navigation = {
                                     if (navController.previousBackStackEntry != null) {
                                         IconButton(onClick = {
                                             navController.navigateUp()
@@ -113,7 +113,7 @@ class FilteredSongsFragment : Fragment() {
                             listItemType = ListItemType.SONG,
                             onItemClick = { showCourse(it.id) },
                             onLoadMore = { viewModel.onLoadMore() },
-                            onRetryClick = { viewModel.onRetry() },
+                            onRetry = { viewModel.onRetry() },
                         )
                     }
 

@@ -49,7 +49,7 @@ class FilteredSongsViewModel @Inject constructor(
 
     fun setFilters(filterOptions: CourseFilterOptions) {
         this.filterOptions = filterOptions
-        uiState = uiState.copy(searchHeader = filterOptions.type.capitalizeFirstChar(), styleText = filterStyleText(), isEmpty = false)
+        uiState = uiState.copy(filterType = filterOptions.type.capitalizeFirstChar(), filterStyle = filterStyleText(), isEmptyState = false)
         fetchCourses()
     }
 
@@ -67,7 +67,7 @@ class FilteredSongsViewModel @Inject constructor(
             when (response) {
                 null -> {
                     // A null response is treated as a failed request.
-                    uiState = uiState.copy(state = State.ERROR, isEmpty = false)
+                    uiState = uiState.copy(state = State.ERROR, isEmptyState = false)
                 }
 
                 else -> {
@@ -75,25 +75,24 @@ class FilteredSongsViewModel @Inject constructor(
                         // Only an empty first page counts as the empty state; an empty later page
                         // appends nothing and stays SUCCESS.
                         response.items.isEmpty() && offset == 0 -> {
-                            uiState = uiState.copy(state = State.ERROR, isEmpty = true)
+                            uiState = uiState.copy(state = State.ERROR, isEmptyState = true)
                         }
 
                         else -> {
                             courses.addAll(response.items.toList())
                             uiState = uiState.copy(
                                 state = State.SUCCESS,
-                                listItems = courses.map { it.toListItemUiModel() },
-                                isEmpty = false
+                                items = courses.map { it.toListItemUiModel() },
+                                isEmptyState = false
                             )
+
+                            totalItems = response.meta.total ?: 0
 
                             // Clamp the next offset to the known total when it would overshoot it
                             val newOffset = offset + perPage
-                            // totalItems still holds the previous response's total here, so the
-                            // first page never clamps. Example: total 70, offset 50, perPage 50
-                            // gives newOffset 100, clamped to 70.
+                            // totalItems holds this response's total here. Example: total 70,
+                            // offset 50, perPage 50 gives newOffset 100, clamped to 70.
                             offset = if (totalItems in 1 until newOffset) newOffset - (newOffset - totalItems) else newOffset
-
-                            totalItems = response.meta.total ?: 0
                         }
                     }
                 }
@@ -115,7 +114,7 @@ class FilteredSongsViewModel @Inject constructor(
     }
 
     fun onRetry() {
-        uiState = uiState.copy(state = State.LOADING, isEmpty = false)
+        uiState = uiState.copy(state = State.LOADING, isEmptyState = false)
         fetchCourses()
     }
 
@@ -136,7 +135,7 @@ class FilteredSongsViewModel @Inject constructor(
         this.offset = 0
         this.totalItems = 0
         uiState =
-            uiState.copy(searchHeader = filterOptions.type.capitalizeFirstChar(), styleText = filterStyleText(), isEmpty = false)
+            uiState.copy(filterType = filterOptions.type.capitalizeFirstChar(), filterStyle = filterStyleText(), isEmptyState = false)
         fetchCourses()
     }
 }

@@ -12,10 +12,10 @@ fun CourseAPI.toListItemUiModel() =
     ListItemUiModel(
         ListItemType.SONG,
         id = id,
-        image = image,
-        mainText = title,
-        subText = getArtistName(artists),
-        level = level?.toIntOrNull()
+        thumbnail = image,
+        heading = title,
+        subheading = getArtistName(artists),
+        pickLevel = level?.toIntOrNull()
     )
 
 private fun getArtistName(artists: List<ArtistAPI>?): String {

@@ -43,14 +43,14 @@ fun SongsFilterOptionsScreen(
             // course type and sort sections are left out.
             if (!uiState.isSearchFilterOptions) {
                 InstrumentFilter(
-                    string = filters,
-                    onItemClick = onFilterOptionClick,
+                    filters = filters,
+                    onFilterOptionClick = onFilterOptionClick,
                     modifier = Modifier.padding(top = 24.dp)
                 )
             }
             DifficultyLevelFilter(
-                string = filters,
-                onItemClick = onFilterOptionClick,
+                filters = filters,
+                onFilterOptionClick = onFilterOptionClick,
                 modifier = Modifier.run {
                     // In search mode difficulty becomes the first section. It takes over the 24dp
                     // top padding that the instrument section otherwise carries, so the top
@@ -64,18 +64,18 @@ fun SongsFilterOptionsScreen(
             )
             if (!uiState.isSearchFilterOptions) {
                 CourseTypeFilter(
-                    string = filters,
-                    onItemClick = onFilterOptionClick
+                    filters = filters,
+                    onFilterOptionClick = onFilterOptionClick
                 )
             }
             InstrumentStyleFilter(
-                string = filters,
-                onItemClick = onFilterOptionClick
+                filters = filters,
+                onFilterOptionClick = onFilterOptionClick
             )
             if (!uiState.isSearchFilterOptions) {
                 SortFilter(
-                    string = filters,
-                    onItemClick = onFilterOptionClick
+                    filters = filters,
+                    onFilterOptionClick = onFilterOptionClick
                 )
             }
         }

@@ -18,9 +18,9 @@ class SongsFilterOptionsViewModel @Inject constructor() : ViewModel() {
 
     fun logScreenEvent() {
         Avo.songsListFilterPicker(
-            authedProperties = fcAuthedProperties,
-            screenProperties = getPageAndScreenProperties("Songs List Filter Picker"),
-            screenName = "Songs List Filter Picker"
+            fcAuthedProperties = fcAuthedProperties,
+            pageAndScreenProperties = getPageAndScreenProperties("Songs List Filter Picker"),
+            customDestinationPageName_ = "Songs List Filter Picker"
         )
     }
 
@@ -50,12 +50,12 @@ class SongsFilterOptionsViewModel @Inject constructor() : ViewModel() {
             )
 
             FilterType.DIFFICULTY_LEVEL -> uiState.copy(
-                filters = uiState.filters.copy(difficultyLevel = text.lowercase(Locale.getDefault()))
+                filters = uiState.filters.copy(level = text.lowercase(Locale.getDefault()))
             )
 
             // Only the exact text "Songs" maps to "song". Any other label becomes "riff".
             FilterType.COURSE_TYPE -> uiState.copy(
-                filters = uiState.filters.copy(courseType = if (text == "Songs") "song" else "riff")
+                filters = uiState.filters.copy(type = if (text == "Songs") "song" else "riff")
             )
 
             // "All" clears style to null, and "R&B/Soul" becomes "rnbsoul". Other labels are
@@ -70,7 +70,7 @@ class SongsFilterOptionsViewModel @Inject constructor() : ViewModel() {
 
             // Only "Newest First" sets a sort ("newest"). Any other choice clears sortBy to null.
             FilterType.SORT_BY -> uiState.copy(
-                filters = uiState.filters.copy(sortBy = if (text == "Newest First") "newest" else null)
+                filters = uiState.filters.copy(sort = if (text == "Newest First") "newest" else null)
             )
             else -> uiState
         }

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -152,7 +152,7 @@ fun DifficultyItem(
                     .size(48.dp)
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(bounded = false, radius = 24.dp),
+                        indication = ripple(bounded = false, radius = 24.dp),
                         enabled = true,
                         role = Role.Button,
                         onClick = onClick,
@@ -161,7 +161,7 @@ fun DifficultyItem(
         }
         PicksView(
             modifier = Modifier.padding(horizontal = 8.dp),
-            level = difficulty,
+            difficulty = difficulty,
         )
         Text(
             text = text,
@@ -200,7 +200,7 @@ fun StyleItem(
                     .size(48.dp)
                     .clickable(
                         interactionSource = interactionSource,
-                        indication = rememberRipple(bounded = false, radius = 24.dp),
+                        indication = ripple(bounded = false, radius = 24.dp),
                         enabled = true,
                         role = Role.Button,
                         onClick = onClick,
