@@ -23,7 +23,7 @@ interface PathRepository {
     suspend fun setUserPath(pathId: String = DEFAULT_PATH, level: Int? = null)
     suspend fun getPathById(pathId: String = DEFAULT_PATH): Path
     /**
-     * Not suspend, and null when no course is returned for the id.
+     * Not suspend; throws when no playlist of the current path holds the id.
      */
-    fun getCourse(courseId: String) : Course?
+    fun getCourse(courseId: String) : Course
 }

@@ -35,3 +35,13 @@ fun getAvoInstrument(instrument: String): Avo.Instrument =
             Avo.Instrument.UKULELE
         else -> Avo.Instrument.ELECTRIC_MINUSGUITAR
     }
+
+/** The mappings above, in the extension form most callers use. */
+@JvmName("toAvoActivityInstrument")
+fun Instrument.getAvoActivityInstrument(): Avo.ActivityInstrument = getAvoActivityInstrument(this)
+
+@JvmName("toAvoInstrument")
+fun Instrument.getAvoInstrument(): Avo.Instrument = getAvoInstrument(this)
+
+@JvmName("toAvoInstrument")
+fun String.getAvoInstrument(): Avo.Instrument = getAvoInstrument(this)

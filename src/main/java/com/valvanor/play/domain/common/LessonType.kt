@@ -48,3 +48,6 @@ fun String.getLessonType(): LessonType = getLessonType(this)
 
 @JvmName("toLessonTypeString")
 fun LessonType.getLessonType(): String = getLessonType(this)
+
+@JvmName("toAvoLessonType")
+fun LessonType.getAvoLessonType(): Avo.LessonType = getAvoLessonType(this)

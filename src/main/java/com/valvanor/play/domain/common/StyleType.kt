@@ -66,3 +66,6 @@ fun String.getStyleType(): Style = getStyleType(this)
 
 @JvmName("toStyleString")
 fun Style.getStyleType(): String = getStyleType(this)
+
+@JvmName("toAvoActivityGenre")
+fun Style.getAvoActivityGenreType(): Avo.ActivityGenre = getAvoActivityGenreType(this)

@@ -50,7 +50,7 @@ class GetCourseWithProgress @Inject constructor(
       val progress = progressAsync.await()
       emit(
         CourseWithProgress(
-          course.setCourseProgress(progress),
+          setCourseProgress(course, progress),
           progress,
           favorites
         )

@@ -41,15 +41,15 @@ class GetCurrentPathWithProgress @Inject constructor(
                 val currentPath = getCurrentPath()
                 // Favorites keyed by their id
                 val progressMap = favoriteRepository.getFavorites().associateBy { it.id }
-                // level is always 0 here, and size counts the path's playlists, e.g. 3 playlists
-                // gives size 3.
+                // level is always 0 here, and numOfLevels counts the path's playlists, e.g. 3
+                // playlists gives 3.
                 PlaylistWithProgress(
-                    name = currentPath.title,
+                    title = currentPath.title,
                     instrument = currentPath.instrument.value,
-                    progressMap = progressMap,
-                    currentPathId = currentPath.id,
+                    favorites = progressMap,
+                    pathId = currentPath.id,
                     level = 0,
-                    size = currentPath.playlists.size
+                    numOfLevels = currentPath.playlists.size
                 )
             } catch (e: Exception) {
                 Log.e("GetCurrentPathWithProg", "Error getting current path with progress")
@@ -74,12 +74,12 @@ class GetCurrentPathWithProgress @Inject constructor(
                 val progressMap = favoritesDeferred.await().associateBy { it.id }
 
                 PlaylistWithProgress(
-                    name = currentPath.title,
+                    title = currentPath.title,
                     instrument = currentPath.instrument.value,
-                    progressMap = progressMap,
-                    currentPathId = currentPathId,
+                    favorites = progressMap,
+                    pathId = currentPathId,
                     level = 0,
-                    size = currentPath.playlists.size
+                    numOfLevels = currentPath.playlists.size
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -89,8 +89,8 @@ class GetCurrentPathWithProgress @Inject constructor(
     }
 
     /**
-     * No try block, so any error from getFavorites reaches the caller, and only progressMap and
-     * currentPathId are set.
+     * No try block, so any error from getFavorites reaches the caller, and only favorites and
+     * pathId are set.
      */
     suspend operator fun invoke(pathId: String): PlaylistWithProgress {
         return withContext(dispatcher) {
@@ -98,8 +98,8 @@ class GetCurrentPathWithProgress @Inject constructor(
             val progressMap = favoritesDeferred.await().associateBy { it.id }
 
             PlaylistWithProgress(
-                progressMap = progressMap,
-                currentPathId = pathId
+                favorites = progressMap,
+                pathId = pathId
             )
         }
     }

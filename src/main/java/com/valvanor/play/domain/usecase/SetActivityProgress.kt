@@ -54,7 +54,7 @@ class SetActivityProgress @Inject constructor(
             val positionSecs = (position / 1000).toInt()
             val totalSecs = (total / 1000).toInt()
             activity.progress.watchedSeconds = positionSecs
-            activity.progress.watchedPercentage = percentage
+            activity.progress.watchedPercentage = percentage.toFloat()
             val currentUser = accountManger.getUserSuspend()
             // Completion counting, identify and the completion event run only at exactly 100; the
             // default of 0 records progress alone.
@@ -75,27 +75,27 @@ class SetActivityProgress @Inject constructor(
                 }
                 
                 avo.activityCompleted(
-                    authedProperties = fcAuthedProperties,
+                    fcAuthedProperties = fcAuthedProperties,
                     activityProperties = Avo.Group.ActivityProperties(
                         activityId = activity.id,
-                        activityName = activity.slug,
+                        activitySlug = activity.slug,
                         activityType = activity.activityType.getAvoActivityType(),
-                        activityLabel = activity.title,
-                        difficultyLevel = null,
-                        lessonType = activity.lessonType.getLessonType()
+                        activityTitle = activity.title,
+                        activityScore = null,
+                        activityTypeLesson = activity.lessonType.getLessonType()
                     ),
-                    userId = currentUser?.fcId ?: "",
+                    userId_ = currentUser?.fcId ?: "",
                     nextActivityType = next?.activityType?.getActivityType(),
-                    nextActivityName = next?.slug,
+                    nextActivitySlug = next?.slug,
                     nextActivityId = next?.id,
-                    nextActivityLabel = next?.title,
-                    checkVersion = 0,
-                    makeVersion = 0,
-                    totalSeconds = 0,
-                    onPath = onPath,
-                    instrumentClass = activity.instrument.getAvoActivityInstrument(),
-                    editorVersion = null,
-                    difficultyRating = activity.level,
+                    nextActivityTitle = next?.title,
+                    playLevelsInpathCompleted = 0,
+                    playCoursesInlevelCompleted = 0,
+                    playActivitiesIncourseCompleted = 0,
+                    isOnPath = onPath,
+                    activityInstrument = activity.instrument.getAvoActivityInstrument(),
+                    activityGenre = null,
+                    activityLevel = activity.level,
                     cohortBootcamp = cohortBootcamp
                 )
             }
@@ -104,29 +104,29 @@ class SetActivityProgress @Inject constructor(
             progressRepository.setLessonsProgress(listOf(activity))
             // The watched-video event is sent on every call, not only on completion.
             avo.watchedVideo(
-                authedProperties = fcAuthedProperties,
-                collectionProperties = Avo.Group.CollectionProperties(collectionLevel2 = null, collectionLevel3 = null),
-                activityId = activity.id,
-                activitySlug = activity.slug,
-                activityClass = activity.lessonType.getAvoLessonType(),
-                activityLabel = activity.title,
-                activityLevel1 = "", // Original Activity has no data
-                activityLevel2 = "", // Original Activity has no data
-                activityLevel3 = "", // Original Activity has no data
-                activityName = null, // Original activity has no such field
-                activityInstrument = activity.instrument.getAvoInstrument(),
-                playCount = null, // Original activity has no data
-                playTotal = null, // Original activity has no data
-                difficulty = activity.level.toString(),
-                difficultyNumeric = null, // Original activity has no data
-                practiceName = null,
+                fcAuthedProperties = fcAuthedProperties,
+                collectionProperties = Avo.Group.CollectionProperties(collectionName = null, collectionId = null),
+                lessonId = activity.id,
+                lessonSlug = activity.slug,
+                lessonType = activity.lessonType.getAvoLessonType(),
+                lessonName = activity.title,
+                courseId = "", // Original Activity has no data
+                courseSlug = "", // Original Activity has no data
+                courseName = "", // Original Activity has no data
+                path = null, // Original activity has no such field
+                instrument = activity.instrument.getAvoInstrument(),
+                playlist = null, // Original activity has no data
+                playlistId = null, // Original activity has no data
+                level = activity.level.toString(),
+                pathId = null, // Original activity has no data
+                genre = null,
                 appVersion = "6.5.1",
-                appBuild = null,
-                progressPercent = percentage,
-                progressElapsedPercent = percentage,
-                progressMinutes = positionSecs,
-                progressElapsedSeconds = positionSecs,
-                totalSeconds = totalSecs
+                timeZone = null,
+                watchedTo = percentage,
+                watchedToPercentage = percentage,
+                watchedToSeconds = positionSecs,
+                position = positionSecs,
+                totalLength = totalSecs
             )
         } catch (error: Exception) {
             // Every Exception ends here and is only logged, so the caller cannot tell whether

@@ -43,8 +43,8 @@ class SetCourseAsCompleted @Inject constructor(
         val activities =
             course.activities.filter { activity -> activity.activityType != ActivityType.FEEDBACK }.map { activity ->
                 SetLessonCompletedAPI(
-                    activityId = activity.id,
-                    instrumentClass = activity.instrument.value,
+                    id = activity.id,
+                    instrument = activity.instrument.value,
                     lessonType = activity.lessonType.getLessonType(),
                     activityType = activity.activityType.getActivityType(),
                     completed = completed

@@ -15,8 +15,8 @@ class SetFavorite @Inject constructor(
     @IoDispatcher private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     /**
-     * Any category other than "lesson" is reported through the video fields, and "practice-sheet"
-     * also fills pdfId.
+     * Any category other than "lesson" is reported through the course fields, and "practice-sheet"
+     * also fills practiceSheetId.
      */
     suspend operator fun invoke(
         id: String,
@@ -28,33 +28,33 @@ class SetFavorite @Inject constructor(
     ) = withContext(dispatcher) {
         if (favorite) {
             avo.favoriteAdded(
-                userProps = getFcAuthedProperties(),
+                fcAuthedProperties = getFcAuthedProperties(),
                 lessonId = if (category == "lesson") id else null,
                 lessonSlug = if (category == "lesson") slug else null,
                 lessonType = Avo.LessonType.SKILL,
                 lessonName = if (category == "lesson") title else null,
-                videoId = if (category != "lesson") id else null,
-                videoSlug = if (category != "lesson") slug else null,
-                videoTitle = if (category != "lesson") title else null,
-                pdfId = if (category == "practice-sheet") id else null,
-                type = category,
+                courseId = if (category != "lesson") id else null,
+                courseSlug = if (category != "lesson") slug else null,
+                courseName = if (category != "lesson") title else null,
+                practiceSheetId = if (category == "practice-sheet") id else null,
+                contentType = category,
             )
             // The event is sent before the write, so it is logged even if this call throws.
             favoriteRepository.setFavorite(id, category)
         } else {
-            // Unlike the added event, the absent lesson id, lesson slug and video id are sent as
+            // Unlike the added event, the absent lesson id, lesson slug and course id are sent as
             // empty strings rather than null.
             avo.favoriteRemoved(
-                userProps = getFcAuthedProperties(),
+                fcAuthedProperties = getFcAuthedProperties(),
                 lessonId = if (category == "lesson") id else "",
                 lessonSlug = if (category == "lesson") slug else "",
                 lessonType = Avo.LessonType.SKILL,
                 lessonName = if (category == "lesson") title else null,
-                videoId = if (category != "lesson") id else "",
-                videoSlug = if (category != "lesson") slug else null,
-                videoTitle = if (category != "lesson") title else null,
-                pdfId = if (category == "practice-sheet") id else null,
-                type = category,
+                courseId = if (category != "lesson") id else "",
+                courseSlug = if (category != "lesson") slug else null,
+                courseName = if (category != "lesson") title else null,
+                practiceSheetId = if (category == "practice-sheet") id else null,
+                contentType = category,
             )
             // Removal is keyed by id alone; category only shapes the event.
             favoriteRepository.unsetFavorite(id)

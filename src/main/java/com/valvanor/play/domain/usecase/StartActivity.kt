@@ -36,13 +36,13 @@ class StartActivity @Inject constructor(
         // Bugsnag and not rethrown, so callers never see a failure. A failed progress write also
         // means the event is never sent.
         try {
-            val path = pathRepository.getCurrentPath().value
+            val path = pathRepository.currentPath.value
 
             // Lesson or course ids absent from the current path fall back to EXERCISE and SKILL
             // rather than failing.
             progressRepository.setLessonProgressInPath(
                 path.id,
-                progressRepository.getCurrentPlaylist().value,
+                progressRepository.currentPlaylist.value,
                 courseId,
                 path.findActivityOrNull(lessonId)?.lessonType ?: LessonType.EXERCISE,
                 lessonId,
@@ -89,7 +89,7 @@ class StartActivity @Inject constructor(
         activityType: ActivityType
     ) {
         try {
-            val path = pathRepository.getCurrentPath().value
+            val path = pathRepository.currentPath.value
             progressRepository.setCourseLessonProgress(
                 courseId,
                 activity.id,

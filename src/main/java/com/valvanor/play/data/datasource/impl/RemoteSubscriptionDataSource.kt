@@ -121,14 +121,14 @@ class RemoteSubscriptionDataSource @Inject constructor(
         // from that inner object.
         when (code) {
             HttpStatusCode.Conflict.value -> {
-                try {
+                val email = try {
                     val messageJSON = json.decodeFromString<JsonObject>(message)
                     val errorMessage = messageJSON["message"]?.jsonPrimitive?.content!!
-                    val email = json.decodeFromString<JsonObject>(errorMessage)["email"]?.jsonPrimitive?.content
-                    throw NetworkException(code, email)
+                    json.decodeFromString<JsonObject>(errorMessage)["email"]?.jsonPrimitive?.content
                 } catch (error: Exception) {
                     throw NetworkException(-1, null)
                 }
+                throw NetworkException(code, email)
             }
             else -> throw NetworkException(code, null)
         }
