@@ -7,6 +7,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.avo.inspector.AvoInspector
 import app.avo.inspector.AvoInspectorEnv
 import com.segment.analytics.Analytics
+import com.valvanor.fcsdk.data.manager.FCAccountManager
+import com.valvanor.fcsdk.data.repository.impl.DefaultUserDataSource
 import com.valvanor.play.R
 import com.valvanor.play.data.Avo
 import com.valvanor.play.data.AvoEnv
@@ -15,6 +17,7 @@ import com.valvanor.play.utils.getFCSessionId
 import com.valvanor.play.utils.getFcAuthedProperties
 import com.valvanor.play.utils.getPageAndScreenProperties
 import com.valvanor.play.utils.setUserId
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.ActivityStreamRoutes
 import stubs.SegmentRoutes
 import stubs.StubServer
 
@@ -60,7 +64,6 @@ class AvoAnalyticsTest {
             Avo.initAvoWithInspector(AvoInspector("YOUR_AVO_API_KEY", app, AvoInspectorEnv.Dev), env,
                 Avo.SiteId.PLAY_ANDROID, getFCSessionId(), AvoInitializer.mSegmentDestination)
         }
-        setUserId("fc-user-1")
     }
 
     /** Flushes Segment until the stub holds [count] messages. */
@@ -77,19 +80,31 @@ class AvoAnalyticsTest {
     private fun JsonObject.str(key: String) = getValue(key).jsonPrimitive.content
 
     @Test
-    fun eventReachesSegmentWithItsProperties() {
+    fun eventReachesSegmentAndTheActivityStreamWithItsProperties() {
+        // Signed in as the sign-in library does it, so the event also goes to the activity stream.
+        FCAccountManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        val user = runBlocking { DefaultUserDataSource(app).signIn("player@example.com", "Strum2024!") }
+        FCAccountManager.getInstance(app).setUser(user)
         initAvo(AvoEnv.PROD)
+        setUserId(user.fcId)
         Avo.homeFeaturedClicked(getFcAuthedProperties(), "Featured lessons", 2)
 
         val message = received(1).single()
         assertEquals("track", message.str("type"))
         assertEquals("Home Featured Clicked", message.str("event"))
         val properties = message.getValue("properties").jsonObject
-        assertEquals("fc-user-1", properties.str("fc_id"))
+        assertEquals(user.fcId, properties.str("fc_id"))
         assertEquals("Featured lessons", properties.str("title"))
         assertEquals("2", properties.str("position"))
         assertEquals("play_android", properties.str("site_id"))
         assertEquals(getFCSessionId(), properties.str("fc_session_id"))
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (ActivityStreamRoutes.posted.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(50)
+        val (poster, event) = ActivityStreamRoutes.posted.single()
+        assertEquals(user.fcId, poster)
+        assertEquals("fender:play:Home Featured Clicked", event.str("verb"))
+        assertEquals("Featured lessons", event.getValue("data").jsonObject.str("title"))
     }
 
     @Test
