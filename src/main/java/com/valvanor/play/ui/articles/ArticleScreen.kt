@@ -107,11 +107,11 @@ fun ArticleScreen(
                                         bottom = padding,
                                     )
                                     .testTag("${RailType.ARTICLES}-item${index + 1}"),
-                                railItem =
+                                itemUiModel =
                                 item ?: RailItemUiModel(RailType.ARTICLES),
-                                onRailItemClick = onArticlesRailItemClick,
-                                width = Dp.Unspecified,
-                                height = imageHeight,
+                                onItemClick = onArticlesRailItemClick,
+                                thumbnailWidth = Dp.Unspecified,
+                                thumbnailHeight = imageHeight,
                                 isLoading = uiState.articlesRailUiState.state == State.LOADING,
                             )
                         }
@@ -133,9 +133,9 @@ fun ArticleScreen(
                         item(span = { GridItemSpan(1) }) {
                             ErrorStateView(
                                 modifier = Modifier.sizeIn(minHeight = gridMaxSize),
-                                errorText = stringResource(R.string.error_generic_network),
-                                actionText = stringResource(R.string.retry),
-                                action = onRetry,
+                                errorMessage = stringResource(R.string.error_generic_network),
+                                buttonText = stringResource(R.string.retry),
+                                onRetry = onRetry,
                             )
                         }
                     }
@@ -166,12 +166,12 @@ private fun mockData() =
     mutableListOf(
         RailItemUiModel(
             railType = RailType.ARTICLES,
-            title = "How Does Fender Play Compare to Other Online Guitar Lessons?",
-            description = "From Fender Play to YouTube and Yousician, find out who offers the best price and learning option for you!"
+            heading = "How Does Fender Play Compare to Other Online Guitar Lessons?",
+            subheading = "From Fender Play to YouTube and Yousician, find out who offers the best price and learning option for you!"
         ),
         RailItemUiModel(
             railType = RailType.ARTICLES,
-            title = "Lead vs. Rhythm Guitar: What\u2019s the Difference?",
-            description = "Learn about lead vs rhythm guitar and which may be best for you with Fender."
+            heading = "Lead vs. Rhythm Guitar: What\u2019s the Difference?",
+            subheading = "Learn about lead vs rhythm guitar and which may be best for you with Fender."
         ),
     )

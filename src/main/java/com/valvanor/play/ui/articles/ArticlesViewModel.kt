@@ -16,6 +16,7 @@ import com.valvanor.play.utils.State
 import com.valvanor.play.utils.fcAuthedProperties
 import com.valvanor.play.utils.getPageAndScreenProperties
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -24,6 +25,7 @@ import kotlinx.coroutines.launch
 /** Page size used to advance the articles offset. */
 private const val LIMIT = 10
 
+@HiltViewModel
 class ArticlesViewModel @Inject constructor(private val articleRepository: ArticleRepository) :
     ViewModel() {
 
@@ -39,9 +41,9 @@ class ArticlesViewModel @Inject constructor(private val articleRepository: Artic
 
     fun logScreenEvent() {
         Avo.articlesList(
-            properties = fcAuthedProperties,
-            page_and_screen = getPageAndScreenProperties(pageName = "Articles List"),
-            pageName = "Articles List"
+            fcAuthedProperties = fcAuthedProperties,
+            pageAndScreenProperties = getPageAndScreenProperties(pageName = "Articles List"),
+            customDestinationPageName_ = "Articles List"
         )
     }
 
@@ -80,7 +82,7 @@ class ArticlesViewModel @Inject constructor(private val articleRepository: Artic
                         articles.map { it.toRailItemUiModel(RailType.ARTICLES) }
                     uiState = uiState.copy(
                         articlesRailUiState = RailUiState(
-                            data = railItemsUiModel,
+                            items = railItemsUiModel,
                             state = State.SUCCESS
                         )
                     )

@@ -146,10 +146,10 @@ fun CollectionsListScreen(
                             Rail(
                                 modifier = Modifier.heightIn(min = if (isMobile) 310.dp else 341.dp),
                                 railType = RailType.COLLECTIONS_JUST_ADDED,
-                                railUiState = railItem ?: RailUiState(),
-                                railItemListener = onCollectionsRailItemClick,
-                                smallCardWidth = PlayTheme.dimens.homeSmallRailWidth,
-                                smallCardHeight = PlayTheme.dimens.homeSmallRailHeight,
+                                uiState = railItem ?: RailUiState(),
+                                onItemClick = onCollectionsRailItemClick,
+                                thumbnailWidth = PlayTheme.dimens.homeSmallRailWidth,
+                                thumbnailHeight = PlayTheme.dimens.homeSmallRailHeight,
                             )
                         }
                     }
@@ -165,7 +165,7 @@ fun CollectionsListScreen(
                                 modifier = Modifier.background(white),
                                 railType = "COLLECTIONS_ALL",
                                 title = stringResource(R.string.all_collections),
-                                showLoader = showRailLoaders,
+                                isLoading = showRailLoaders,
                             )
                         }
 
@@ -212,12 +212,12 @@ fun CollectionsListScreen(
 
                                 RailItem(
                                     modifier = Modifier.heightIn(min = itemMinHeight.dp),
-                                    railItemUiState = railItem
+                                    itemUiModel = railItem
                                         ?: RailItemUiModel(RailType.COLLECTIONS_ALL),
-                                    railItemListener = onCollectionsRailItemClick,
-                                    imageWidth = Dp.Unspecified,
-                                    imageHeight = heroImageHeight.dp,
-                                    showLoader = showRailLoaders,
+                                    onItemClick = onCollectionsRailItemClick,
+                                    thumbnailWidth = Dp.Unspecified,
+                                    thumbnailHeight = heroImageHeight.dp,
+                                    isLoading = showRailLoaders,
                                 )
                             }
                         }
@@ -245,8 +245,8 @@ fun CollectionsListScreen(
                         ) {
                             ErrorStateView(
                                 modifier = Modifier.sizeIn(minHeight = maxHeight),
-                                title = stringResource(R.string.collections_error_message),
-                                buttonTitle = stringResource(R.string.retry),
+                                errorMessage = stringResource(R.string.collections_error_message),
+                                buttonText = stringResource(R.string.retry),
                                 onRetry = onRetry,
                             )
                         }

@@ -90,14 +90,14 @@ constructor(
                 val instrumentFamilyValue = _uiState.value.instrumentFamily.value
                 collectionRepository
                     .getEditorialCollectionsList(
-                        instrumentFamily = instrumentFamilyValue,
+                        instrument = instrumentFamilyValue,
                     )?.also { editorialCollections ->
                         val topCollections =
                             editorialCollections.map {
                                 RailUiState(
                                     state = State.SUCCESS,
-                                    railTitle = it.title,
-                                    railItems =
+                                    title = it.title,
+                                    items =
                                         it.collections?.map { collection ->
                                             collection.toRailItemUiModel(RailType.COLLECTIONS_JUST_ADDED)
                                         } ?: listOf(),
@@ -109,7 +109,7 @@ constructor(
                         _uiState.update {
                             it.copy(
                                 isOnRefresh = false,
-                                topCollections = TopCollectionsUiState(state = State.SUCCESS, topCollections = topCollections),
+                                topCollections = TopCollectionsUiState(state = State.SUCCESS, items = topCollections),
                             )
                         }
                     } ?: run {
@@ -130,7 +130,7 @@ constructor(
                 val collectionsResponse =
                     collectionRepository
                         .getAllCollectionsList(
-                            instrumentFamily = instrumentFamilyValue,
+                            instrument = instrumentFamilyValue,
                             offset = offset,
                         )
 
@@ -156,7 +156,7 @@ constructor(
                                 allCollections =
                                     RailUiState(
                                         state = State.SUCCESS,
-                                        railItems =
+                                        items =
                                             collections.map { response ->
                                                 response.toRailItemUiModel(RailType.COLLECTIONS_ALL)
                                             },
@@ -242,7 +242,7 @@ constructor(
             .collectionsList(
                 fcAuthedProperties = getFcAuthedProperties(),
                 pageAndScreenProperties = getPageAndScreenProperties("Collections List"),
-                screenName = "Collections List",
+                customDestinationPageName_ = "Collections List",
             )
     }
 
@@ -280,7 +280,7 @@ constructor(
                 appVersion = getAppVersion(),
                 collectionId = collectionId,
                 collectionName = collectionName,
-                userCountryCode = countryCode,
+                countryCode = countryCode,
             )
     }
 
@@ -324,10 +324,10 @@ constructor(
         return RailItemUiModel(
             railType = railType,
             id = id,
-            title = title,
-            subtitle = descriptionLong,
-            thumbnailImage = thumbnailImage,
-            type = stringBuilderType.toString(),
+            heading = title,
+            subheading = descriptionLong,
+            thumbnail = thumbnailImage,
+            stats = stringBuilderType.toString(),
         )
     }
 

@@ -3,7 +3,7 @@ package com.valvanor.play.ui.favorites
 /**
  * Passes each chosen instrument filter value straight to the view model.
  */
-private class FavoriteFilterInstrumentSetter(
+internal class FavoriteFilterInstrumentSetter(
     private val viewModel: FavoritesViewModel,
 ) : ((String) -> Unit) {
     override fun invoke(instrument: String) = viewModel.setInstrument(instrument)

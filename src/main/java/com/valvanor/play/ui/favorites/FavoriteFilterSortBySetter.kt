@@ -3,7 +3,7 @@ package com.valvanor.play.ui.favorites
 /**
  * Passes each chosen sort option straight to the view model.
  */
-private class FavoriteFilterSortBySetter(
+internal class FavoriteFilterSortBySetter(
     private val viewModel: FavoritesViewModel,
 ) : ((String) -> Unit) {
     override fun invoke(sortBy: String) = viewModel.setSortBy(sortBy)

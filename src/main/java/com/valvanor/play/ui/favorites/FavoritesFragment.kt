@@ -36,6 +36,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.fragment.findNavController
 import com.valvanor.play.R
 import com.valvanor.play.data.network.model.Favorite
+import com.valvanor.play.domain.common.getLessonType
 import com.valvanor.play.domain.model.getInstrument
 import com.valvanor.play.ui.favorites.components.FilterSection
 import com.valvanor.play.ui.favorites.domain.Category
@@ -44,13 +45,18 @@ import com.valvanor.play.ui.theme.black
 import com.valvanor.play.ui.theme.roboto
 import dagger.hilt.android.AndroidEntryPoint
 
+/** The filter panel slides in from above the screen and leaves the same way. */
+private fun filterPanelEnterOffset(fullHeight: Int) = -fullHeight
+
+private fun filterPanelExitOffset(fullHeight: Int) = -fullHeight
+
 @AndroidEntryPoint
 class FavoritesFragment : Hilt_FavoritesFragment() {
 
     /**
      * The ViewModel is scoped to this fragment and is kept across configuration changes.
      */
-    private val viewModel: FavoritesViewModel by viewModels()
+    val viewModel: FavoritesViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,10 +81,10 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
         val navController = findNavController()
         setContent {
             PlayTheme {
-                FavoritesAppContent(
+                FavoritesScaffold(
                     fragment = this@FavoritesFragment,
                     navController = navController
-                )
+                ).Content()
             }
         }
     }
@@ -164,10 +170,10 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                     targetOffsetY = ::filterPanelExitOffset
                 )
             ) {
-                FavoritesFilterPanelContent(
+                FavoritesViewAnimatedContent(
                     fragment = this@FavoritesFragment,
                     viewModel = viewModel
-                )
+                )(this)
             }
         }
     }
@@ -181,18 +187,18 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
             contentPadding = PaddingValues(start = 16.dp, top = 16.dp, end = 8.dp, bottom = 16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            favoritesListItems(
-                uiState = uiState,
+            FavoritesListContent(
+                state = uiState,
                 viewModel = viewModel,
                 fragment = this@FavoritesFragment
-            )
+            )(this)
         }
     }
 
     @Composable
     fun FavoriteFilterPanel(
-        instruments: List<String?>,
-        type: List<String?>,
+        instruments: List<String>,
+        type: List<String>,
         category: List<String>,
         sortBy: List<String>,
         viewModel: FavoritesViewModel
@@ -215,9 +221,9 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                 style = PlayTheme.typography.h6
             )
             FilterSection(
-                list = instruments,
+                filters = instruments,
                 selected = uiState.value.filterInstrument.toString(),
-                listener = instrumentFilterListener(viewModel)
+                onClick = FavoriteFilterInstrumentSetter(viewModel)
             )
 
             Text(
@@ -226,9 +232,9 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                 style = PlayTheme.typography.h6
             )
             FilterSection(
-                list = type,
+                filters = type,
                 selected = uiState.value.filterType,
-                listener = typeFilterListener(viewModel)
+                onClick = FavoriteFilterTypeSetter(viewModel)
             )
             Text(
                 text = getString(R.string.favorite_filter_category),
@@ -236,9 +242,9 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                 style = PlayTheme.typography.h6
             )
             FilterSection(
-                list = category,
+                filters = category,
                 selected = uiState.value.filterCategory,
-                listener = categoryFilterListener(viewModel)
+                onClick = FavoriteFilterCategorySetter(viewModel)
             )
             Text(
                 text = getString(R.string.favorite_filter_sort_by),
@@ -246,9 +252,9 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                 style = PlayTheme.typography.h6
             )
             FilterSection(
-                list = sortBy,
+                filters = sortBy,
                 selected = uiState.value.filterSortBy,
-                listener = sortByFilterListener(viewModel)
+                onClick = FavoriteFilterSortBySetter(viewModel)
             )
         }
     }
@@ -268,8 +274,8 @@ class FavoritesFragment : Hilt_FavoritesFragment() {
                 bundle.putString("id", item.id)
                 bundle.putString("slug", item.slug)
                 bundle.putString("title", item.title)
-                "instrument" to item.instrument.getInstrument()
-                "type" to item.type
+                bundle.putSerializable("instrument", item.instrument.getInstrument())
+                bundle.putSerializable("type", getLessonType(item.type))
             }
             else -> {
                 bundle.putString("courseId", item.id)

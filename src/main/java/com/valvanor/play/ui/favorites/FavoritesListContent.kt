@@ -6,7 +6,7 @@ import androidx.compose.runtime.State
 import com.valvanor.play.ui.favorites.components.FavoriteListItem
 import com.valvanor.play.ui.favorites.domain.FavoriteViewState
 
-private class FavoritesListContent(
+internal class FavoritesListContent(
     private val state: State<FavoriteViewState>,
     private val viewModel: FavoritesViewModel,
     private val fragment: FavoritesFragment,
@@ -22,9 +22,9 @@ private class FavoritesListContent(
         ) { item ->
 
             FavoriteListItem(
-                imageUrl = item.image,
-                name = item.title,
-                artist = item.artist,
+                thumbnailURL = item.image,
+                title = item.title,
+                subTitle = item.artist,
                 category = model.getCategory(
                     item.category,
                     item.artist.isNullOrEmpty(),
@@ -32,7 +32,7 @@ private class FavoritesListContent(
                 onClick = {
                     fragment.showFavorite(item)
                 },
-                onDeleteClick = {
+                onRemove = {
                     model.removeFavorite(item.id)
                 },
             )

@@ -28,7 +28,7 @@ internal class FavoritesScaffold(
             topBar = {
                 FenderPlayTopBar(
                     title = fragment.getString(R.string.more_view_favorites),
-                    navigationIcon = { FavoritesTopBarNavigation(navController) },
+                    navigationIcon = { NavigateUpButton(navController)() },
                     actions = {
                         IconButton(
                             onClick = {

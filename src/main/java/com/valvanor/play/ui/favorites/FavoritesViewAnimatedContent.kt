@@ -13,12 +13,12 @@ import com.valvanor.play.ui.theme.homeSurfaceColor
  * Full-screen filter panel drawn on the home surface colour inside an animated visibility
  * transition.
  */
-private class FavoritesViewAnimatedContent(
+internal class FavoritesViewAnimatedContent(
     private val fragment: FavoritesFragment,
     private val viewModel: FavoritesViewModel,
 ) : @Composable (
-    AnimatedVisibilityScope.() -> Unit
-) {
+    AnimatedVisibilityScope
+) -> Unit {
 
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) =

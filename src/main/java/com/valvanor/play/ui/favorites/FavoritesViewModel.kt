@@ -30,7 +30,7 @@ class FavoritesViewModel @Inject constructor(
         viewModelScope.launch {
             // collectLatest drops an unfinished update when newer data arrives. The favorites list
             // in state is only ever set here; the forced load's return value is discarded.
-            favoritesRepository.getFavorites().collectLatest { data ->
+            favoritesRepository.favorites.collectLatest { data ->
                 _uiState.update { it.copy(favorites = data) }
             }
         }
@@ -38,17 +38,17 @@ class FavoritesViewModel @Inject constructor(
 
     fun loadFavorites() {
         viewModelScope.launch {
-            favoritesRepository.getFavorites(forceLoad = true)
-            // Runs only after the forced load returns, and this is the only place isLoading is
+            favoritesRepository.getFavorites(force = true)
+            // Runs only after the forced load returns, and this is the only place loading is
             // changed.
-            _uiState.update { it.copy(isLoading = false) }
+            _uiState.update { it.copy(loading = false) }
         }
     }
 
     fun removeFavorite(id: String) {
         viewModelScope.launch {
             // The removal event is logged only when the repository reports success.
-            if (favoritesRepository.unsetFavorite(songId = id)) {
+            if (favoritesRepository.unsetFavorite(id = id)) {
                 analyticsRemove(id)
             }
         }
@@ -123,9 +123,9 @@ class FavoritesViewModel @Inject constructor(
      */
     fun getCategory(category: String, subtitle: Boolean): Category {
         return when {
-            category.contains(Category.COURSE.stringValue, true) -> Category.COURSE
-            category.contains(Category.LESSON.stringValue, true) -> Category.LESSON
-            category.contains(Category.PRACTICE_SHEET.stringValue, true) -> Category.PRACTICE_SHEET
+            category.contains(Category.COURSE.getStringValue(), true) -> Category.COURSE
+            category.contains(Category.LESSON.getStringValue(), true) -> Category.LESSON
+            category.contains(Category.PRACTICE_SHEET.getStringValue(), true) -> Category.PRACTICE_SHEET
             else -> if (subtitle.not()) Category.SONG else Category.COURSE
         }
     }
@@ -140,7 +140,7 @@ class FavoritesViewModel @Inject constructor(
                 pageAndScreenProperties = getPageAndScreenProperties("Favorites List Filter Picker"),
 
                 // Optional
-                screenTitle = "Favorites List Filter Picker"
+                customDestinationPageName_ = "Favorites List Filter Picker"
             )
             DrawerValue.Open
         } else {
@@ -200,7 +200,7 @@ class FavoritesViewModel @Inject constructor(
             pageAndScreenProperties = getPageAndScreenProperties("Favorites List"),
 
             // Optional
-            screenTitle = "Favorites List"
+            customDestinationPageName_ = "Favorites List"
         )
     }
 }

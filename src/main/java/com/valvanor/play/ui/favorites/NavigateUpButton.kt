@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 /**
  * Back arrow that calls navigateUp on the given controller.
  */
-private class NavigateUpButton(
+internal class NavigateUpButton(
     private val navController: NavController,
 ) : @Composable (
     () -> Unit

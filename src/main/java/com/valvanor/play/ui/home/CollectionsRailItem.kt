@@ -33,15 +33,15 @@ internal fun CollectionsRailItem(
         modifier = Modifier.testTag(collectionsRailTestTag),
         railType = RailType.HOME_COLLECTIONS,
         uiState = uiState.collectionsRailUiState.copy(
-            heading = stringResource(R.string.heading_collections)
+            title = stringResource(R.string.heading_collections)
         ),
-        onRailClick = remember(onCollectionsRailItemClick) {
+        onItemClick = remember(onCollectionsRailItemClick) {
             // Keyed on the callback, so Rail sees a stable handler across recompositions.
             CollectionsRailItemClickHandler(onCollectionsRailItemClick)
         },
-        viewAllButtonText = stringResource(R.string.button_view_all),
-        onViewAllClick = onCollectionsRailViewAllClick,
-        railWidth = PlayTheme.dimens.homeSmallRailWidth,
-        railHeight = PlayTheme.dimens.homeSmallRailHeight
+        viewAllBtnText = stringResource(R.string.button_view_all),
+        onViewAllBtnClick = onCollectionsRailViewAllClick,
+        thumbnailWidth = PlayTheme.dimens.homeSmallRailWidth,
+        thumbnailHeight = PlayTheme.dimens.homeSmallRailHeight
     )
 }

@@ -24,13 +24,13 @@ internal fun FeaturedOnPlayRailItem(
         modifier = Modifier.testTag(featuredRailTestTag),
         railType = RailType.HOME_FEATURED_ON_PLAY,
         uiState = uiState.featuredOnPlayRailUiState,
-        onRailClick = remember(onFeaturedRailItemClick) {
+        onItemClick = remember(onFeaturedRailItemClick) {
             // Keyed on the callback, so Rail gets the same handler instance across recompositions
             // until the callback changes.
-            FeaturedOnPlayRailItemClickHandler(onFeaturedRailItemClick)
+            HomeScreenFeaturedRailItemClick(onFeaturedRailItemClick)
         },
-        railWidth = PlayTheme.dimens.homeSmallRailWidth,
-        railHeight = PlayTheme.dimens.homeSmallRailHeight
+        thumbnailWidth = PlayTheme.dimens.homeSmallRailWidth,
+        thumbnailHeight = PlayTheme.dimens.homeSmallRailHeight
     )
 }
 

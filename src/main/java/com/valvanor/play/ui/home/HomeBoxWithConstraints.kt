@@ -38,7 +38,8 @@ internal fun BoxWithConstraintsScope.HomeBoxWithConstraints(
     onRiffsRailItemClick: (String) -> Unit,
     onArticlesRailVisible: () -> Unit,
     onArticlesRailItemClick: (String) -> Unit,
-    onArticlesViewAllClick: () -> Unit
+    onArticlesViewAllClick: () -> Unit,
+    modifier: Modifier = Modifier,
 ) {
     // Mobile layout until we reach 600dp width size
     val isMobile = maxWidth < 600.dp
@@ -64,6 +65,7 @@ internal fun BoxWithConstraintsScope.HomeBoxWithConstraints(
     // back to false.
     val ptrState = rememberSwipeRefreshState(uiState.isOnRefresh)
     SwipeRefresh(
+        modifier = modifier,
         swipeEnabled = true,
         state = ptrState,
         onRefresh = onRefresh
@@ -78,7 +80,7 @@ internal fun BoxWithConstraintsScope.HomeBoxWithConstraints(
             LazyColumn(
                 modifier = Modifier.testTag(tag),
                 state = scrollState,
-                content = HomeRailsContent(
+                content = HomeLazyColumnContent(
                     uiState = uiState,
                     isMobile = isMobile,
                     lastWatchedTestTag = lastWatchedTestTag,

@@ -28,14 +28,14 @@ import dagger.hilt.android.AndroidEntryPoint
  * Compose host for the home screen. HomeView calls back into the show* methods, which send the
  * analytics event and then navigate.
  */
-@AndroidEntryPoint
-class HomeFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class HomeFragment : Hilt_HomeFragment() {
 
     /**
      * Scoped to nav_graph, so fragments in that graph share one HomeViewModel and it outlives this
      * fragment's view.
      */
-    private val viewModel: HomeViewModel by hiltNavGraphViewModels(R.id.nav_graph)
+    val viewModel: HomeViewModel by hiltNavGraphViewModels(R.id.nav_graph)
 
     override fun onStart() {
         super.onStart()
@@ -86,7 +86,7 @@ class HomeFragment : Fragment() {
         var type = ""
         when (heroType) {
             CourseViewActionOrigin.HOME_LAST_WATCHED -> {
-                val lastWatched = viewModel.lastWatchedData
+                val lastWatched = viewModel.getLastWatchedData()
                 lastWatched?.let { lastWatch ->
                     type = lastWatch.activityType ?: ""
                     trackLastWatchAvoEvent(lastWatch)
@@ -94,15 +94,15 @@ class HomeFragment : Fragment() {
             }
 
             CourseViewActionOrigin.HOME_UP_NEXT -> {
-                val data = viewModel.upNextData
+                val data = viewModel.getUpNextData()
                 data?.let {
                     type = it.activityType ?: ""
                     Avo.homePathNextClicked(
-                        authProperties = getFcAuthedProperties(),
-                        activityID = it.activityId,
-                        activitySlug = it.activitySlug,
-                        activityType = it.activityType,
-                        activityTitle = it.title
+                        fcAuthedProperties = getFcAuthedProperties(),
+                        nextActivityId = it.activityId,
+                        nextActivitySlug = it.activitySlug,
+                        nextActivityType = it.activityType,
+                        nextActivityTitle = it.title
                     )
                 }
             }
@@ -112,7 +112,7 @@ class HomeFragment : Fragment() {
                 riffById?.run {
                     type = riffById.type
                     Avo.homeRiffClicked(
-                        authProperties = getFcAuthedProperties(),
+                        fcAuthedProperties = getFcAuthedProperties(),
                         songProperties = Avo.Group.SongProperties(
                             riffById.title,
                             riffById.artists?.joinToString { it.name },
@@ -126,7 +126,7 @@ class HomeFragment : Fragment() {
                 songById?.run {
                     type = songById.type
                     Avo.homeSongClicked(
-                        authProperties = getFcAuthedProperties(),
+                        fcAuthedProperties = getFcAuthedProperties(),
                         songProperties = Avo.Group.SongProperties(
                             songById.title,
                             songById.artists?.joinToString { it.name },
@@ -166,11 +166,14 @@ class HomeFragment : Fragment() {
             activityType(it)
         }?.let {
             Avo.homePathLastClicked(
-                authProperties = getFcAuthedProperties(),
+                fcAuthedProperties = getFcAuthedProperties(),
                 activityProperties = Avo.Group.ActivityProperties(
+                    activityId = lastWatch.lessonId,
                     activitySlug = lastWatch.activitySlug,
                     activityType = it,
-                    activityTitle = lastWatch.title
+                    activityTitle = lastWatch.title,
+                    activityScore = null,
+                    activityTypeLesson = null
                 ),
             )
         }
@@ -180,7 +183,7 @@ class HomeFragment : Fragment() {
         try {
             // Whenever last-watched data exists, this is counted as a last-watched click, whatever
             // lesson id is passed.
-            viewModel.lastWatchedData?.let { trackLastWatchAvoEvent(it) }
+            viewModel.getLastWatchedData()?.let { trackLastWatchAvoEvent(it) }
             findNavController().navigate(
                 R.id.lesson_view, bundleOf("id" to id, "isStandAloneLesson" to true)
             )
@@ -251,10 +254,10 @@ class HomeFragment : Fragment() {
             // it is missing.
             viewModel.getCollectionById(id)?.let { it ->
                 Avo.homeCollectionClicked(
-                    authProperties = getFcAuthedProperties(),
-                    collection = it.heading,
-                    position = it.id,
-                    collectionTitle = it.heading
+                    fcAuthedProperties = getFcAuthedProperties(),
+                    title = it.heading,
+                    collectionId = it.id,
+                    collectionName = it.heading
                 )
             }
             findNavController().navigate(
@@ -268,7 +271,7 @@ class HomeFragment : Fragment() {
 
     fun showCollections() {
         try {
-            Avo.homeCollectionsViewallClicked(authProperties = getFcAuthedProperties())
+            Avo.homeCollectionsViewallClicked(fcAuthedProperties = getFcAuthedProperties())
             findNavController().navigate(R.id.collections_nav_graph, null)
         } catch (e: java.lang.IllegalArgumentException) {
             FirebaseCrashlytics.getInstance()
@@ -317,7 +320,7 @@ class HomeFragment : Fragment() {
             bundle.putString("headline", articleAPI.headline)
 
             Avo.homeArticleClicked(
-                authProperties = getFcAuthedProperties(),
+                fcAuthedProperties = getFcAuthedProperties(),
                 title = articleAPI.headline
             )
 

@@ -22,6 +22,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import kotlin.jvm.internal.Ref
 
 import com.valvanor.play.ui.theme.PlayTheme
 import com.valvanor.play.utils.WindowSize
@@ -85,7 +86,7 @@ class HomeFragmentComposeContent(private val activity: AppCompatActivity,
         val isMobile = windowSize == WindowSize.COMPACT
         // Collapsed: 64dp on compact windows, 88dp otherwise. Expanded: 96dp on compact windows,
         // 136dp otherwise.
-        val iconAnimation by animateDpAsState(
+        val iconAnimation = animateDpAsState(
             targetValue =
                 when {
                     isTopAppBarBarCollapsed.value && isMobile -> 64.dp
@@ -106,18 +107,18 @@ class HomeFragmentComposeContent(private val activity: AppCompatActivity,
         
         // Runs after every successful composition, so the bounds are passed again whenever density
         // changes.
-        SideEffect {
-            topAppBarContainerHeightDensity(
+        SideEffect(
+            PinnedHeightLimitUpdate(
                 topAppBarScrollBehaviour,
-                minTopAppBarHeightPx,
-                maxTopAppBarHeightPx
+                Ref.FloatRef().apply { element = minTopAppBarHeightPx },
+                Ref.FloatRef().apply { element = maxTopAppBarHeightPx }
             )
-        }
+        )
         
         // When logged out, nothing is composed at all.
         if (fragment.viewModel.uiState.isLoggedIn) {
             // Runs after each composition of this branch, not once per login.
-            SideEffect { loginSideEffect(permissionRequestLauncher) }
+            SideEffect(NotificationPermissionRequest(permissionRequestLauncher))
             
             if (!fragment.viewModel.uiState.hasSeenBootcampModal &&
                 fragment.viewModel.uiState.isInBootcamp &&
@@ -126,7 +127,7 @@ class HomeFragmentComposeContent(private val activity: AppCompatActivity,
             ) {
                 // Keyed on Unit, this starts once while the condition holds; if the condition
                 // turns false and later true again, the effect starts over.
-                LaunchedEffect(Unit) { bootcampModalEffect(fragment) }
+                LaunchedEffect(Unit, BootcampModalAction(fragment))
             }
             
             // Tooltip related state
@@ -146,7 +147,7 @@ class HomeFragmentComposeContent(private val activity: AppCompatActivity,
                     modifier =
                         Modifier.nestedScroll(topAppBarScrollBehaviour.nestedScrollConnection),
                     topBar = {
-                        homeTopBar(
+                        HomeTopBarContent(
                             topAppBarElevation,
                             topAppBarElementColor,
                             windowSize,
@@ -161,7 +162,7 @@ class HomeFragmentComposeContent(private val activity: AppCompatActivity,
                         )
                     },
                     content = { paddingValues ->
-                        homeContent(fragment, openTooltip, tooltipOffsetState)
+                        HomeScreenContent(fragment, openTooltip, tooltipOffsetState)(paddingValues)
                     }
                 )
             }

@@ -10,7 +10,7 @@ import com.valvanor.play.ui.components.rail.RailType
 import com.valvanor.play.ui.theme.PlayTheme
 import com.valvanor.play.utils.State
 
-private class HomeLazyColumnContent(
+internal class HomeLazyColumnContent(
     private val uiState: HomeUiState,
     private val isMobile: Boolean,
     private val lastWatchedTestTag: String,
@@ -45,14 +45,16 @@ private class HomeLazyColumnContent(
 
         if (isMobile) {
             if (!isLastWatchedError) {
-                item(content = LastWatchedItem(
-                    lastWatchedTestTag = lastWatchedTestTag,
-                    uiState = uiState,
-                    onLastWatchedViewClick = onLastWatchedViewClick
-                ))
+                item {
+                    LastWatchedItem(
+                        lastWatchedTestTag = lastWatchedTestTag,
+                        uiState = uiState,
+                        onLastWatchedViewClick = onLastWatchedViewClick
+                    )
+                }
             }
             if (!isUpNextError) {
-                item(content = UpNextItem(
+                item(content = HomeScreenUpNext(
                     upNextTestTag = upNextTestTag,
                     uiState = uiState,
                     onUpNextViewClick = onUpNextViewClick
@@ -61,11 +63,11 @@ private class HomeLazyColumnContent(
         } else {
             // On larger screens last watched and up next share one item
             if (!isLastWatchedError || !isUpNextError) {
-                item(content = LastWatchedUpNextItem(
+                item(content = HomeScreenLastWatchedRow(
                     lastWatchedTestTag = lastWatchedTestTag,
                     uiState = uiState,
                     onLastWatchedViewClick = onLastWatchedViewClick,
-                    isLastWatchedError = isLastWatchedError,
+                    isLastWatchedErrorState = isLastWatchedError,
                     upNextTestTag = upNextTestTag,
                     onUpNextViewClick = onUpNextViewClick
                 ))
@@ -73,17 +75,17 @@ private class HomeLazyColumnContent(
         }
 
         if (uiState.heroVideoUiState.state != State.ERROR) {
-            item(content = HeroVideoItem(
+            item(content = HomeScreenHeroVideo(
                 isMobile = isMobile,
-                isLastWatchedError = isLastWatchedError,
-                isUpNextError = isUpNextError,
+                isLastWatchedErrorState = isLastWatchedError,
+                isUpNextErrorState = isUpNextError,
                 uiState = uiState,
                 onHeroVideoClick = onHeroVideoClick
             ))
         }
         if (uiState.featuredOnPlayRailUiState.state != State.ERROR) {
-            item(content = FeaturedRailItem(
-                fopRailTestTag = fopRailTestTag,
+            item(content = FeaturedOnPlayRailItem(
+                featuredRailTestTag = fopRailTestTag,
                 uiState = uiState,
                 onFeaturedRailItemClick = onFeaturedRailItemClick
             ))
@@ -117,17 +119,17 @@ private class HomeLazyColumnContent(
         if (uiState.riffsRailUiState.state != State.ERROR) {
             item {
                 Rail(
-                    modifier = Modifier.testTag(testTag = riffsRailTestTag),
+                    modifier = Modifier.testTag(tag = riffsRailTestTag),
                     railType = RailType.HOME_RIFFS,
-                    railUIState = uiState.riffsRailUiState.copy(title = stringResource(R.string.heading_riffs)),
-                    onRailItemClick = { onRiffsRailItemClick(it) },
-                    itemWidth = PlayTheme.dimens.homeLargeRailWidth,
-                    itemHeight = PlayTheme.dimens.homeLargeRailHeight
+                    uiState = uiState.riffsRailUiState.copy(title = stringResource(R.string.heading_riffs)),
+                    onItemClick = RiffsRailItemClickHandler(onRiffsRailItemClick),
+                    thumbnailWidth = PlayTheme.dimens.homeLargeRailWidth,
+                    thumbnailHeight = PlayTheme.dimens.homeLargeRailHeight
                 )
             }
         }
         if (uiState.articlesRailUiState.state != State.ERROR) {
-            item(content = ArticlesRailItem(
+            item(content = HomeScreenArticlesRail(
                 uiState = uiState,
                 onArticlesRailVisible = onArticlesRailVisible,
                 articlesRailTestTag = articlesRailTestTag,

@@ -43,8 +43,8 @@ fun HomeScreen(
         // BoxWithConstraints composes its content during layout, once the incoming constraints are
         // known.
         BoxWithConstraints {
-            // HomeContent gets a fresh Modifier that only fills the constrained box.
-            HomeContent(
+            // HomeBoxWithConstraints gets a fresh Modifier that only fills the constrained box.
+            HomeBoxWithConstraints(
                 uiState = uiState,
                 onRefresh = onRefresh,
                 onSongsRailVisible = onSongsRailVisible,

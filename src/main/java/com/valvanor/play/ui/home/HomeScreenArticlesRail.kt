@@ -23,9 +23,9 @@ internal class HomeScreenArticlesRail(
     private val articlesRailTestTag: String,
     private val onArticlesRailItemClick: (String) -> Unit,
     private val onArticlesViewAllClick: () -> Unit,
-) {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
-    operator fun invoke(lazyListScope: LazyItemScope) = with(lazyListScope) {
+    override fun invoke(lazyListScope: LazyItemScope) = with(lazyListScope) {
         // Articles are requested once the rail is composed and not loaded yet
         if (!uiState.isArticlesLoaded) {
             // This runs during composition, so it fires on every recomposition until
@@ -36,14 +36,14 @@ internal class HomeScreenArticlesRail(
         Rail(
             Modifier.testTag(articlesRailTestTag),
             railType = RailType.HOME_ARTICLES,
-            railUiState = uiState.articlesRailUiState.copy(titleText = stringResource(R.string.articles)),
-            onRailItemClick = remember(onArticlesRailItemClick) {
-                { item: RailItemUiModel -> onArticlesRailItemClick(item.link) }
+            uiState = uiState.articlesRailUiState.copy(title = stringResource(R.string.articles)),
+            onItemClick = remember(onArticlesRailItemClick) {
+                ArticleRailItemClick(onArticlesRailItemClick)
             },
-            railButtonText = stringResource(R.string.button_view_all),
-            onRailButtonClick = onArticlesViewAllClick,
-            cardWidth = PlayTheme.dimens.homeSmallRailWidth,
-            cardHeight = PlayTheme.dimens.homeSmallRailHeight,
+            viewAllBtnText = stringResource(R.string.button_view_all),
+            onViewAllBtnClick = onArticlesViewAllClick,
+            thumbnailWidth = PlayTheme.dimens.homeSmallRailWidth,
+            thumbnailHeight = PlayTheme.dimens.homeSmallRailHeight,
         )
     }
 }

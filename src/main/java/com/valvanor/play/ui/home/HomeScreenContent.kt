@@ -36,9 +36,9 @@ class HomeScreenContent(
         if (openTooltip.value) {
             ToolTipModel(
                 offset = tooltipOffset.value,
-                state = viewModel.uiState.streaksTooltip,
-                onDismiss = { openTooltip.value = false },
-                onOkClick = {
+                playTooltip = viewModel.uiState.streaksTooltip,
+                onClose = { openTooltip.value = false },
+                onCTAClick = {
                     openTooltip.value = false
                     viewModel.streaksTooltipDismissed()
                     val bundle = bundleOf(
@@ -50,41 +50,41 @@ class HomeScreenContent(
                 }
             )
         }
-        // The reset callback ignores its two arguments and uses viewModel.resetModuleData. An
-        // article click is dropped when getArticleById returns null.
+        // The hero video opens the video player. An article click is dropped when getArticleById
+        // returns null.
         HomeScreen(
             uiState = viewModel.uiState,
             onRefresh = { viewModel.onRefresh() },
-            onRequirePlayLinkClick = { viewModel.fetchSongs() },
-            onShortcutClick = { viewModel.fetchCollections() },
-            onPinnedArticlesClick = { viewModel.fetchArticles() },
-            onShopHomeEntryClick = { viewModel.fetchHomeShopRailContent() },
-            onContentEntryClick = { id, isLastWatchedLesson ->
+            onSongsRailVisible = { viewModel.fetchSongs() },
+            onCollectionsRailVisible = { viewModel.fetchCollections() },
+            onArticlesRailVisible = { viewModel.fetchArticles() },
+            onHomeShopRailVisible = { viewModel.fetchHomeShopRailContent() },
+            onLastWatchedViewClick = { id, isLastWatchedLesson ->
                 if (isLastWatchedLesson) fragment.showLesson(id)
                 else fragment.showCourse(id, CourseViewActionOrigin.HOME_LAST_WATCHED)
             },
-            onUpNextEntryClick = { fragment.showCourse(it, CourseViewActionOrigin.HOME_UP_NEXT) },
-            onResetModuleClick = { _, _ -> fragment.showModuleResetDialog(viewModel.resetModuleData) },
-            onShopHomeContentClick = { isDeeplink, link, heading ->
+            onUpNextViewClick = { fragment.showCourse(it, CourseViewActionOrigin.HOME_UP_NEXT) },
+            onHeroVideoClick = VideoPlayerAction(fragment),
+            onFeaturedRailItemClick = { isDeeplink, link, heading ->
                 when (isDeeplink) {
                     true -> fragment.openDeepLink(link, heading)
                     else -> fragment.showWebView(link, heading, false)
                 }
             },
-            onShopProductsClick = { link, heading, sku ->
+            onShopRailItemClick = { link, heading, sku ->
                 viewModel.logHomeShopProductClick(heading, sku)
                 fragment.showWebView(link, heading, true)
             },
-            onEveryDayPlayingCourseClick = { id -> fragment.showCourse(id, CourseViewActionOrigin.HOME_SONGS) },
-            onViewAllEveryDayPlayingsClick = { fragment.showAllSongs() },
-            onCollectionClick = { id -> fragment.showCollection(id) },
-            onViewAllCollectionsClick = { fragment.showCollections() },
-            onCourseEntryClick = { id -> fragment.showCourse(id, CourseViewActionOrigin.HOME_RIFFS) },
-            onArticleEntryClick = { id ->
+            onSongsRailItemClick = { id -> fragment.showCourse(id, CourseViewActionOrigin.HOME_SONGS) },
+            onSongsRailViewAllClick = { fragment.showAllSongs() },
+            onCollectionsRailItemClick = { id -> fragment.showCollection(id) },
+            onCollectionsRailViewAllClick = { fragment.showCollections() },
+            onRiffsRailItemClick = { id -> fragment.showCourse(id, CourseViewActionOrigin.HOME_RIFFS) },
+            onArticlesRailItemClick = { id ->
                 viewModel.getArticleById(id)?.let { fragment.showArticle(it) }
             },
-            onViewAllArticlesClick = { fragment.showArticles() },
-            onViewAllShopProductsClick = { url ->
+            onArticlesViewAllClick = { fragment.showArticles() },
+            onShopRailViewAllClick = { url ->
                 viewModel.logHomeShopViewAllClick()
                 fragment.showWebView(url, "", true)
             },

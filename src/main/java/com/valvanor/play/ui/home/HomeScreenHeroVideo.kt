@@ -18,12 +18,12 @@ internal class HomeScreenHeroVideo(
     override fun invoke(lazyListScope: LazyItemScope) = with(lazyListScope) {
         HomeHeroVideo(
             isMobile = isMobile,
-            bottomPadding = if (isLastWatchedErrorState && isUpNextErrorState) {
+            topSpace = if (isLastWatchedErrorState && isUpNextErrorState) {
                 PlayTheme.dimens.homeListPadding
             } else {
                 0.dp
             },
-            heroVideoUiState = uiState.heroVideoUiState,
+            uiState = uiState.heroVideoUiState,
             isReturningUser = uiState.isReturningUser,
             onHeroVideoClick = onHeroVideoClick,
         )

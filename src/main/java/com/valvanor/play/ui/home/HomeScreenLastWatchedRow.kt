@@ -50,12 +50,12 @@ internal class HomeScreenLastWatchedRow(
                             bottom = PlayTheme.dimens.homeListPadding,
                         )
                         .testTag(lastWatchedTestTag),
-                    lastWatchedUiState = uiState.lastWatchedUiState,
+                    uiState = uiState.lastWatchedUiState,
                     onLastWatchedViewClick = onLastWatchedViewClick,
                 )
 
                 HomeUpNext(
-                    upNextUiState = uiState.upNextUiState,
+                    uiState = uiState.upNextUiState,
                     onUpNextViewClick = onUpNextViewClick,
                     modifier = Modifier
                         .weight(1f)

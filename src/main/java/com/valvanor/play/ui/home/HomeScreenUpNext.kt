@@ -27,7 +27,7 @@ internal class HomeScreenUpNext(
         with(lazyListScope) {
             // Top padding is zero, unlike start, end and bottom, which use homeListPadding.
             HomeUpNext(
-                upNextUiState = uiState.upNextUiState,
+                uiState = uiState.upNextUiState,
                 onUpNextViewClick = onUpNextViewClick,
                 modifier = Modifier
                     .fillMaxWidth()

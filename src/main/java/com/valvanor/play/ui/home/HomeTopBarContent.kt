@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -39,6 +40,7 @@ import com.valvanor.play.ui.theme.PlayTheme
 import com.valvanor.play.ui.theme.white
 import com.valvanor.play.utils.WindowSize
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HomeTopBarContent(
     elevation: Dp,
@@ -56,7 +58,7 @@ fun HomeTopBarContent(
     // Vertical drags on the title row go to handlers built on scrollBehavior, so the bar also
     // reacts to drags made on the bar itself, not only to content scrolling.
     HomeTopBar(
-        windowSize = windowSize,
+        size = windowSize,
         modifier = Modifier.shadow(elevation),
         title = {
             Row(
@@ -64,9 +66,9 @@ fun HomeTopBarContent(
                     .fillMaxWidth()
                     .padding(horizontal = if (isMobile) 0.dp else 16.dp)
                     .draggable(
-                        state = rememberDraggableState(onDelta = ScrollDragDelta(scrollBehavior)),
+                        state = rememberDraggableState(onDelta = ScrollOffsetDelta(scrollBehavior)),
                         orientation = Orientation.Vertical,
-                        onDragStopped = ScrollDragAction(scrollBehavior)
+                        onDragStopped = AppBarSettler(scrollBehavior)
                     ),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
@@ -86,7 +88,7 @@ fun HomeTopBarContent(
                     // A null isReturningUser is shown as a new user.
                     WelcomeText(
                         isReturningUser = fragment.viewModel.uiState.isReturningUser ?: false,
-                        name = fragment.viewModel.uiState.headerUiState.title
+                        title = fragment.viewModel.uiState.headerUiState.title
                     )
                 }
             }
@@ -105,8 +107,8 @@ fun HomeTopBarContent(
                                 bottomCenter.y.toInt()
                             )
                     },
-                streak = fragment.viewModel.uiState.headerUiState.streakCount,
-                openTooltip = { openTooltip.value = true; fragment.viewModel.streaksTooltipViewed() }
+                count = fragment.viewModel.uiState.headerUiState.streakCount,
+                onClick = { openTooltip.value = true; fragment.viewModel.streaksTooltipViewed() }
             )
             IconButton(
                 onClick = fragment::showSearch,
@@ -124,6 +126,6 @@ fun HomeTopBarContent(
             scrolledContainerColor = Color.Transparent,
             titleContentColor = topAppBarElementColor,
         ),
-        topBarHeight = topBarHeight.value
+        height = topBarHeight.value
     )
 }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.valvanor.fcsdk.BuildConfig
 import com.valvanor.fcsdk.data.manager.AccountManger
 import com.valvanor.fcsdk.data.model.Account
 import com.valvanor.fcsdk.data.model.User
@@ -42,6 +43,7 @@ import com.valvanor.play.utils.segmentDestination
 import com.valvanor.play.utils.isOutsideStreakWindowFor
 import com.valvanor.play.utils.isSameDayAs
 import java.time.LocalDate
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +52,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
+import com.valvanor.play.data.network.model.CollectionAPI
+import com.valvanor.play.data.network.model.FeaturedOnPlayRailItem
+import com.valvanor.play.data.network.model.HomeShopRailListData
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val fcAccountManager: AccountManger,
     private val playRepository: PlayRepository,
@@ -115,10 +121,10 @@ class HomeViewModel @Inject constructor(
                     val onboardingComplete = playRepository.onboardingCompleted().first()?:false
                     val endToEndModeEnabled = playRepository.getEndToEndModeEnabled().first() ?: false
                     uiState = uiState.copy(
-                        isLoggedIn = endToEndModeEnabled,
+                        isEndToEndEnabled = endToEndModeEnabled,
                         isReturningUser = returningUser,
                         hasSeenBootcampModal = hasSeenBootcamp,
-                        onboardingCompleted = onboardingComplete
+                        hasCompletedOnboarding = onboardingComplete
                     )
                 } catch (e: Exception) {
                     Log.e("HomeViewModel", "Error fetching user state", e)
@@ -139,7 +145,7 @@ class HomeViewModel @Inject constructor(
                 val shouldShowBootcamp = remoteConfig.bootcampEnabled()
                         && instrument.value.contains("guitar")
                 uiState = uiState.copy(
-                    shouldShowBootcamp = shouldShowBootcamp
+                    isInBootcamp = shouldShowBootcamp
                 )
             } catch (e: Exception) {
                 Log.e("HomeViewModel", "Error fetching user current instrument", e)
@@ -201,38 +207,38 @@ class HomeViewModel @Inject constructor(
                 lastWatchedAndUpNext?.lastWatched?.let { lastWatch ->
                     lastWatchedContent = lastWatchedAndUpNext.lastWatched
                     uiState = uiState.copy(
-                        homeLastWatchedUiState = HomeLastWatchedUiState(
+                        lastWatchedUiState = HomeLastWatchedUiState(
                             state = State.SUCCESS,
                             courseId = lastWatch.courseId,
                             lessonId = lastWatch.lessonId,
-                            title = lastWatch.title,
-                            heroImageUrl = if (lastWatch.activityType != "practice-sheet") lastWatch.image else null,
-                            isPracticeSheet = lastWatch.activityType == "practice-sheet"
+                            contentTitle = lastWatch.title,
+                            thumbnail = if (lastWatch.activityType != "practice-sheet") lastWatch.image else null,
+                            isPracticeMode = lastWatch.activityType == "practice-sheet"
                         )
                     )
                 } ?: run {
                     // A null response and a response without lastWatched both end in the error
                     // state.
                     uiState = uiState.copy(
-                        homeLastWatchedUiState = HomeLastWatchedUiState(state = State.ERROR)
+                        lastWatchedUiState = HomeLastWatchedUiState(state = State.ERROR)
                     )
                 }
 
                 lastWatchedAndUpNext?.upNext?.let { upNext ->
                     upNextContent = lastWatchedAndUpNext.upNext
                     uiState = uiState.copy(
-                        homeUpNextUiState = HomeUpNextUiState(
+                        upNextUiState = HomeUpNextUiState(
                             courseId = upNext.courseId,
                             state = State.SUCCESS,
-                            content = if (upNext.activityType != "practice-sheet") upNext.image else null,
-                            title = upNext.title,
-                            chapter = upNext.pathLevel,
-                            isPracticeSheet = upNext.activityType == "practice-sheet"
+                            thumbnail = if (upNext.activityType != "practice-sheet") upNext.image else null,
+                            subheading = upNext.title,
+                            pathLevel = upNext.pathLevel,
+                            isPracticeMode = upNext.activityType == "practice-sheet"
                         )
                     )
                 } ?: run {
                     uiState = uiState.copy(
-                        homeUpNextUiState = HomeUpNextUiState(state = State.ERROR)
+                        upNextUiState = HomeUpNextUiState(state = State.ERROR)
                     )
                 }
 
@@ -249,7 +255,7 @@ class HomeViewModel @Inject constructor(
                     fetchFeaturedOnPlayRailContent(userHasBothLessonAndPracticeSheet)
                 }
 
-                uiState = uiState.copy(isReturningUser = userHasBothLessonAndPracticeSheet)
+                uiState = uiState.copy(isReturningUser = userHasBothLessonAndPracticeSheet, isOnRefresh = false)
                 // Persisted so the next construction starts with this value in isReturningUser.
                 playRepository.setReturningUser(userHasBothLessonAndPracticeSheet)
             } catch (e: Exception) {
@@ -315,7 +321,7 @@ class HomeViewModel @Inject constructor(
      * Returns a 1-based position of the first item with this heading; duplicates after it are
      * never reported.
      */
-    fun getFeaturedOnPlayItemPosition(heading: String): Int {
+    fun getFeaturedOnPlayItemPosition(heading: String?): Int {
         val items = uiState.featuredOnPlayRailUiState.items
         items.forEachIndexed { index, item ->
             if (item.heading == heading) {
@@ -357,7 +363,7 @@ class HomeViewModel @Inject constructor(
         val songsUiState = uiState.songsRailUiState
         if (songsUiState.items.isEmpty() || refreshRails) {
             uiState = uiState.copy(
-                isSongsRailLoading = true
+                isSongsLoaded = true
             )
             viewModelScope.launch {
                 try {
@@ -428,7 +434,7 @@ class HomeViewModel @Inject constructor(
     fun fetchCollections() {
         if (uiState.collectionsRailUiState.items.isEmpty() || refreshRails) {
             uiState = uiState.copy(
-                isCollectionsRailLoading = true
+                isCollectionsLoaded = true
             )
             viewModelScope.launch {
                 try {
@@ -462,7 +468,7 @@ class HomeViewModel @Inject constructor(
         // Ignores refreshRails, so an instrument change does not refetch articles.
         if (articlesUiState.items.isEmpty()) {
             uiState = uiState.copy(
-                isArticlesRailLoading = true
+                isArticlesLoaded = true
             )
             viewModelScope.launch {
                 try {
@@ -524,11 +530,11 @@ class HomeViewModel @Inject constructor(
         Avo.streakIconClicked(fcAuthedProperties, appVersion)
         uiState.streaksTooltip?.let { streaksTooltip ->
             Avo.tooltipViewed(
-                playAuthedProperties = fcAuthedProperties,
-                tooltipTitle = streaksTooltip.title ?: "",
-                tooltipMessage = streaksTooltip.body ?: "",
-                ctaText = streaksTooltip.buttonTitle ?: "",
-                tooltipType = "streaks counter"
+                fcAuthedProperties = fcAuthedProperties,
+                adHeadlinecopy = streaksTooltip.title ?: "",
+                adBodycopy = streaksTooltip.body ?: "",
+                ctaButtoncopy = streaksTooltip.buttonTitle ?: "",
+                tooltipLocation = "streaks counter"
             )
         }
     }
@@ -536,11 +542,11 @@ class HomeViewModel @Inject constructor(
     fun streaksTooltipDismissed() {
         uiState.streaksTooltip?.let { streaksTooltip ->
             Avo.tooltipDismissed(
-                playAuthedProperties = fcAuthedProperties,
-                tooltipTitle = streaksTooltip.title ?: "",
-                tooltipMessage = streaksTooltip.body ?: "",
-                ctaText = streaksTooltip.buttonTitle ?: "",
-                tooltipType = "streaks counter"
+                fcAuthedProperties = fcAuthedProperties,
+                adHeadlinecopy = streaksTooltip.title ?: "",
+                adBodycopy = streaksTooltip.body ?: "",
+                ctaButtoncopy = streaksTooltip.buttonTitle ?: "",
+                tooltipLocation = "streaks counter"
             )
         }
     }
@@ -566,20 +572,20 @@ class HomeViewModel @Inject constructor(
         // both. Articles and the shop rail are reset here but not refetched by this method.
         uiState = uiState.copy(
             isOnRefresh = true,
-            shopUrl = "",
+            shopRailShopAllUrl = "",
             heroVideoUiState = HomeHeroVideoUiState(),
             featuredOnPlayRailUiState = RailUiState(),
-            homeLastWatchedUiState = HomeLastWatchedUiState(),
-            homeUpNextUiState = HomeUpNextUiState(),
+            lastWatchedUiState = HomeLastWatchedUiState(),
+            upNextUiState = HomeUpNextUiState(),
             collectionsRailUiState = RailUiState(),
             songsRailUiState = RailUiState(),
             riffsRailUiState = RailUiState(),
             articlesRailUiState = RailUiState(),
             homeShopRailUiState = RailUiState(),
-            isSongsRailLoading = false,
-            isCollectionsRailLoading = false,
-            isArticlesRailLoading = false,
-            isHomeShopRailLoading = false
+            isSongsLoaded = false,
+            isCollectionsLoaded = false,
+            isArticlesLoaded = false,
+            isHomeShopLoaded = false
         )
         fetchLastWatchedAndUpNextContent()
         fetchSongs()
@@ -617,7 +623,7 @@ class HomeViewModel @Inject constructor(
         // Fetched only while the rail has no items.
         if (uiState.homeShopRailUiState.items.isEmpty()) {
             uiState = uiState.copy(
-                isHomeShopRailLoading = true
+                isHomeShopLoaded = true
             )
             viewModelScope.launch {
                 try {
@@ -628,7 +634,7 @@ class HomeViewModel @Inject constructor(
                         // 6.
                         val numberOfProducts = (homeShopRail.numberOfProducts ?: 0.0).toInt()
                         val response = shopRepository.getHomeShopRails(
-                            "http://api.storefront.example/minigrid",
+                            "${BuildConfig.COUNTRY_BASE}products",
                             category,
                             numberOfProducts
                         )
@@ -645,7 +651,7 @@ class HomeViewModel @Inject constructor(
                                     title = railTitle,
                                     items = railItems
                                 ),
-                                shopUrl = plpURL
+                                shopRailShopAllUrl = plpURL
                             )
                         } else {
                             uiState = uiState.copy(
@@ -672,3 +678,51 @@ class HomeViewModel @Inject constructor(
         Avo.homeProductClicked(fcAuthedProperties, productName, productId)
     }
 }
+
+private const val THUMBNAIL_URL_PREFIX = "https://%s"
+
+fun FeaturedOnPlayRailItem.toRailItemUiModel(): RailItemUiModel {
+    val webLink = if (mobileUrlParams.isNullOrEmpty()) webLink else webLink + mobileUrlParams
+    return RailItemUiModel(
+        railType = RailType.HOME_FEATURED_ON_PLAY,
+        id = "",
+        heading = heading.orEmpty(),
+        subheading = subheading.orEmpty(),
+        thumbnail = thumbnail,
+        link = if (mobileDeeplink.isNullOrEmpty()) webLink ?: "" else mobileDeeplink,
+        isMobileDeepLink = !mobileDeeplink.isNullOrEmpty()
+    )
+}
+
+fun SongsCourseAPI.toRailItemUiModel(railType: RailType) = RailItemUiModel(
+    railType = railType,
+    id = id,
+    heading = title,
+    subheading = artists?.firstOrNull()?.name.orEmpty(),
+    thumbnail = thumbnailImage,
+    pickLevel = level.toInt(),
+)
+
+fun CollectionAPI.toRailItemUiModel() = RailItemUiModel(
+    railType = RailType.HOME_COLLECTIONS,
+    id = id,
+    heading = title,
+    subheading = descriptionLong,
+    thumbnail = thumbnailImage
+)
+
+fun ArticleAPI.toRailItemUiModel(railType: RailType) = RailItemUiModel(
+    railType = railType,
+    id = id,
+    heading = headline,
+    subheading = subHeadline,
+    thumbnail = THUMBNAIL_URL_PREFIX.format(imageURL)
+)
+
+fun HomeShopRailListData.toRailItemUiModel() = RailItemUiModel(
+    railType = RailType.HOME_SHOP,
+    id = id,
+    heading = attributes.label,
+    thumbnail = attributes.image,
+    link = attributes.url,
+)

@@ -22,11 +22,11 @@ internal fun ShopRailItem(
     }
     HomeShopRail(
         uiState = uiState.homeShopRailUiState,
-        onRailClick = remember(onShopRailItemClick) {
+        onItemClick = remember(onShopRailItemClick) {
             // Keyed on the callback, so the item handler survives recomposition.
             ShopRailItemClickHandler(onShopRailItemClick)
         },
-        shopAllText = stringResource(R.string.shop_all),
-        onShopAllClick = ShopRailViewAllClickHandler(onShopRailViewAllClick, uiState)
+        viewAllBtnText = stringResource(R.string.shop_all),
+        onViewAllBtnClick = ShopRailViewAllClickHandler(onShopRailViewAllClick, uiState)
     )
 }

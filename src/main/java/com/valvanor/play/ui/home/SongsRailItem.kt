@@ -29,16 +29,16 @@ internal fun SongsRailItem(
         modifier = Modifier.testTag(songsRailTestTag),
         railType = RailType.HOME_SONGS,
         uiState = uiState.songsRailUiState.copy(
-            heading = stringResource(R.string.heading_songs)
+            title = stringResource(R.string.heading_songs)
         ),
-        onRailClick = remember(onSongsRailItemClick) {
+        onItemClick = remember(onSongsRailItemClick) {
             // Remembered per callback, so recompositions reuse one handler instead of creating a
             // new one.
             SongsRailItemClickHandler(onSongsRailItemClick)
         },
-        viewAllButtonText = stringResource(R.string.button_view_all),
-        onViewAllClick = onSongsRailViewAllClick,
-        railWidth = PlayTheme.dimens.homeLargeRailWidth,
-        railHeight = PlayTheme.dimens.homeLargeRailHeight
+        viewAllBtnText = stringResource(R.string.button_view_all),
+        onViewAllBtnClick = onSongsRailViewAllClick,
+        thumbnailWidth = PlayTheme.dimens.homeLargeRailWidth,
+        thumbnailHeight = PlayTheme.dimens.homeLargeRailHeight
     )
 }

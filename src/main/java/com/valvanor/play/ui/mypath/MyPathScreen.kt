@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.item
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -74,12 +73,12 @@ fun MyPathScreen(
                 Scaffold(
                     topBar = {
                         MyPathTopBar(
-                            size = windowSize,
+                            windowSize = windowSize,
                             viewModel = viewModel,
                             title = title,
                             currentLevel = level ?: 1,
                             progress = progress,
-                            numOfLevels = numOfLevels,
+                            levels = numOfLevels,
                         ) {
                             openDialog = true
                         }
@@ -118,10 +117,10 @@ fun MyPathScreen(
         } else {
             val pathInstrument = (uiState as MyPathState.Success).instrument.asPathInstrument()
             ChangePathScreen(
-                size = windowSize,
-                instrument = pathInstrument,
-                pathId = (uiState as MyPathState.Success).pathId,
-                onChangePath = { newPath ->
+                windowSize = windowSize,
+                pathInstrument = pathInstrument,
+                currentPath = (uiState as MyPathState.Success).pathId,
+                onClose = { newPath ->
                     openDialog = false
                     if (newPath) {
                         // The path is reloaded only when the picker reports a change. Closing it
@@ -175,7 +174,7 @@ fun MyPathView(
             // arrives.
             if (courses.isEmpty()) {
                 item {
-                    LoadingCourses()
+                    MyPathProgressItem()
                 }
             } else {
                 // The slot position picks the card, but callbacks pass the course's own index
@@ -184,14 +183,14 @@ fun MyPathView(
                 items(courses.size) { courseCard ->
                     CourseCard(
                         state = courses[courseCard],
-                        onPath = true,
-                        onCardClick = {
+                        fromMyPath = true,
+                        onCourseClicked = {
                             onCourseClicked.invoke(
                                 courses[courseCard].id,
                                 courses[courseCard].index + 1,
                             )
                         },
-                        onMarkAsComplateClicked = {
+                        onMarkAsCompleteClicked = {
                             onMarkAsCompleteClicked(courses[courseCard].index)
                         },
                         onFavoriteClicked = {
@@ -203,7 +202,7 @@ fun MyPathView(
                                 courses[courseCard].index,
                             )
                         },
-                        size = windowSize,
+                        windowSize = windowSize,
                     )
                 }
             }

@@ -58,9 +58,9 @@ class MyPathViewModel @Inject constructor(
      */
     var state: StateFlow<MyPathState> =
         combine(
-            pathRepository.getCurrentPath(),
-            progressRepository.getCurrentPlaylist(),
-            progressRepository.getPlaylistsProgress(),
+            pathRepository.currentPath,
+            progressRepository.currentPlaylist,
+            progressRepository.playlistsProgress,
         ) { path, currentPlaylistId, playlistProgressList ->
             val currentPlaylist = path.playlists.find { it.id == currentPlaylistId }
 
@@ -95,10 +95,10 @@ class MyPathViewModel @Inject constructor(
      */
     var courses: StateFlow<List<CourseCardState>?> =
         combine(
-            progressRepository.getCurrentPlaylist(),
-            pathRepository.getCurrentPath(),
-            progressRepository.getCoursesProgress(),
-            progressRepository.getPlaylistsProgress(),
+            progressRepository.currentPlaylist,
+            pathRepository.currentPath,
+            progressRepository.coursesProgress,
+            progressRepository.playlistsProgress,
             favoriteRepository.favorites
         ) { currentPlaylistId, path, coursesProgresses, playlistProgressList, favorites ->
             var playlistId = currentPlaylistId
@@ -273,7 +273,7 @@ class MyPathViewModel @Inject constructor(
     /**
      * Artists are joined as "A,B" with no trailing comma; no artists gives an empty string. Skill
      * courses use the course image and others the album artwork. The completed percentage goes
-     * into activitiesCompletedCount.
+     * into percentComplete.
      */
     private fun createCourseCardState(
         index: Int,
@@ -285,22 +285,23 @@ class MyPathViewModel @Inject constructor(
     ) = CourseCardState(
         id = course.id,
         index = index,
-        artistName = course.artists.fold(StringBuilder()) { acc, artist -> acc.append("${artist.name},") }
+        slug = course.slug,
+        artist = course.artists.fold(StringBuilder()) { acc, artist -> acc.append("${artist.name},") }
             .removeSuffix(",")
             .toString(),
-        artworkUrl = if (course.type == CourseType.SKILL) course.image else course.songAlbumArtwork,
-        backgroundImageUrl = course.backgroundImage,
+        mainImage = if (course.type == CourseType.SKILL) course.image else course.songAlbumArtwork,
+        backgroundImage = course.backgroundImage,
         title = course.title,
         description = course.description,
-        hasMultiplayer = course.hasFeedbackMode,
-        activitiesCount = course.activities.size,
-        activities = course.activities,
-        courseType = course.type,
+        feedbackMode = course.hasFeedbackMode,
+        activityNum = course.activities.size,
+        lessons = course.activities,
+        type = course.type,
         lastWatched = lastWatched,
         completed = completed,
-        activitiesCompletedCount = percentageCompleted,
+        percentComplete = percentageCompleted,
         favorite = favorite,
-        locked = false
+        loading = false
     )
 
 }

@@ -78,8 +78,8 @@ fun PlayModal(
         !state.error.isNullOrEmpty() -> ErrorStateView(
             modifier = Modifier.fillMaxSize(),
             errorMessage = state.error.orEmpty(),
-            actionText = stringResource(R.string.retry),
-            onActionClick = onRetry,
+            buttonText = stringResource(R.string.retry),
+            onRetry = onRetry,
         )
 
         else -> {
@@ -254,7 +254,7 @@ fun PlayModalMobilePreview() {
                 body = "Whether you want to learn on acoustic or electric \u2014 it all starts here. These 7 bite-sized courses will give you the foundational skills to play 1000s of iconic songs.",
                 ctaTitle = "Start playing",
                 dismissButtonTitle = "I\u2019ll check it out later",
-                link = null
+                name = null
             )
         ),
         onCloseClick = {},
@@ -276,7 +276,7 @@ fun PlayModalTabletPreview() {
                 body = "Whether you want to learn on acoustic or electric \u2014 it all starts here. These 7 bite-sized courses will give you the foundational skills to play 1000s of iconic songs.",
                 ctaTitle = "Start playing",
                 dismissButtonTitle = "I\u2019ll check it out later",
-                link = null
+                name = null
             )
         ),
         onCloseClick = {},

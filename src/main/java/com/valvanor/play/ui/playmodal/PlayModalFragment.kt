@@ -50,7 +50,7 @@ class PlayModalFragment : Hilt_PlayModalFragment() {
                         onCloseClick = { onCloseClick() },
                         onPrimaryCTAClick = { onPrimaryCTAClick() },
                         onSecondaryCTAClick = { onSecondaryCTAClick() },
-                        onDismiss = { viewModel.loadPlayModalContent(playModalType) }
+                        onRetry = { viewModel.loadPlayModalContent(playModalType) }
                     )
                 }
             }

@@ -9,9 +9,11 @@ import com.valvanor.fcsdk.data.manager.AccountManger
 import com.valvanor.play.data.Avo
 import com.valvanor.play.data.repository.ContentfulRepository
 import com.valvanor.play.utils.getFcAuthedProperties
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PlayModalViewModel @Inject constructor(
     private val contentfulRepository: ContentfulRepository,
     private val avo: Avo,
@@ -33,22 +35,23 @@ class PlayModalViewModel @Inject constructor(
             state.copy(
                 playModalType = playModalType,
                 loading = true,
+                error = null,
             )
 
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 val user = accountManager.getUserSuspend()
                 val modal = contentfulRepository.fetchPlayModal(playModalType.key)
                 // Copies the state at resume time, so the playModalType set before launch is kept;
                 // a missing user gives an empty userId.
                 state = state.copy(playModal = modal, loading = false, userId =  user?.fcId ?: "")
+            } catch (e: Exception) {
+                state =
+                    state.copy(
+                        loading = false,
+                        error = "Modal content failed to load. Please try again.",
+                    )
             }
-        } catch (e: Exception) {
-            state =
-                state.copy(
-                    loading = false,
-                    error = "Modal content failed to load. Please try again.",
-                )
         }
     }
 

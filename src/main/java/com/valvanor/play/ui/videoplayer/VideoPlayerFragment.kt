@@ -52,14 +52,14 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), Player.Listener, Progres
                     // which stays true if content never composed.
                     isMobile = smallestDp < 600.dp
                     VideoPlayerContainer(
-                        url = videoUrl,
-                        onClose = { findNavController().popBackStack() },
-                        onPortraitOrientation = { activity?.requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE },
-                        onBothOrientations = {
+                        videoUrl = videoUrl,
+                        onCloseClick = { findNavController().popBackStack() },
+                        onFullScreenEnter = { activity?.requestedOrientation = SCREEN_ORIENTATION_LANDSCAPE },
+                        onFullScreenExit = {
                             activity?.requestedOrientation = SCREEN_ORIENTATION_PORTRAIT
                         },
-                        videoFragment = this@VideoPlayerFragment,
-                        listener = this@VideoPlayerFragment
+                        onPlayerStateChange = this@VideoPlayerFragment,
+                        progressListener = this@VideoPlayerFragment
                     )
                 }
             }

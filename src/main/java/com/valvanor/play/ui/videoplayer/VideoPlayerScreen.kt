@@ -72,9 +72,9 @@ fun VideoPlayerContainer(
             onClick = onCloseClick,
             modifier = Modifier
                 .align(Alignment.TopStart)
-                .padding(8.dp)
-        ) {
-        }
+                .padding(8.dp),
+            content = ComposableSingletonsVideoPlayerScreen.lambda_1
+        )
 
         // Full Screen Toggle Button
         val icon = if (isFullScreen) painterResource(R.drawable.exo_icon_fullscreen_exit) else painterResource(R.drawable.exo_icon_fullscreen_enter)

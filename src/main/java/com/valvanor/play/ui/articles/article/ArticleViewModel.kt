@@ -10,9 +10,11 @@ import com.valvanor.play.data.network.model.ArticleSingleAPI
 import com.valvanor.play.data.repository.ArticleRepository
 import com.valvanor.play.utils.getFcAuthedProperties
 import com.valvanor.play.utils.getPageAndScreenProperties
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ArticleViewModel @Inject constructor(
     private val articleRepository: ArticleRepository
 ) : ViewModel() {

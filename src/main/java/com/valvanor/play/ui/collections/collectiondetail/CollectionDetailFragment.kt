@@ -11,6 +11,7 @@ import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.ui.Modifier
@@ -60,6 +61,7 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
         viewModel.logScreenEvent()
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -85,7 +87,7 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
                                 modifier = Modifier.shadow(
                                     elevation = elevation
                                 ),
-                                navigateUp = if (navController.previousBackStackEntry != null) {
+                                navigationIcon = if (navController.previousBackStackEntry != null) {
                                     // A previous destination exists, so display the back button
                                     {
                                         IconButton(onClick = { navController.navigateUp() }) {
@@ -104,10 +106,10 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
                         CollectionDetailScreen(
                             modifier = Modifier.padding(paddingValues),
                             uiState = viewModel.uiState,
-                            onFetchCollectionData = { viewModel.fetchDataForCollectionDetail(args.collectionId) },
-                            onSubscribe = { viewModel.fetchDataForCollectionDetail(args.collectionId) },
-                            windowSizeClass = sizeClass,
-                            onFavoriteCourse = { state ->
+                            onRefresh = { viewModel.fetchDataForCollectionDetail(args.collectionId) },
+                            onRetry = { viewModel.fetchDataForCollectionDetail(args.collectionId) },
+                            windowSize = sizeClass,
+                            onFavoriteClicked = { state ->
                                 viewModel.setFavorite(
                                     state.id,
                                     state.title,
@@ -116,10 +118,10 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
                                     state.index
                                 )
                             },
-                            onMarkAsCompleted = { state ->
+                            onMarkAsCompleteClicked = { state ->
                                 viewModel.markAsCompleted(state.index)
                             },
-                            onCourseClick = { course ->
+                            onCourseItemClick = { course ->
                                 findNavController().navigate(
                                     R.id.course_view,
                                     bundleOf(

@@ -68,7 +68,7 @@ fun CollectionDetailScreen(
                             CollectionDetailHeader(
                                 uiState.collectionDetail,
                                 uiState.statsString,
-                                loading = uiState.state == State.LOADING
+                                isLoading = uiState.state == State.LOADING
                             )
                         }
                         item {
@@ -85,7 +85,7 @@ fun CollectionDetailScreen(
                                         else Dp.Unspecified
                                     )
                                     .loadingPlaceholder(
-                                        visible = uiState.state == State.LOADING
+                                        isLoading = uiState.state == State.LOADING
                                     ),
                                 style = MaterialTheme.typography.h4
                             )
@@ -112,6 +112,7 @@ fun CollectionDetailScreen(
                             }
                         }
                         item {
+                            Spacer(Modifier.height(20.dp))
                         }
                     }
                     // An error replaces the whole list with this single item. Its minimum size is
@@ -124,7 +125,7 @@ fun CollectionDetailScreen(
                                     minWidth = maxWidth,
                                     minHeight = maxHeight
                                 ),
-                                message = stringResource(id = R.string.error_generic_network),
+                                errorMessage = stringResource(id = R.string.error_generic_network),
                                 buttonText = stringResource(id = R.string.retry),
                                 onRetry = onRetry
                             )
@@ -142,11 +143,11 @@ fun CollectionDetailScreenPreview() {
     val state = State.SUCCESS
     val collectionAPI = CollectionAPI(
         title = "Easy R&B Songs",
-        cover = "https://media.example/images/collection-hero.jpg",
+        heroImage = "https://media.example/images/collection-hero.jpg",
         stats = CollectionStatsAPI(
-            courses = 1,
-            lessons = 2,
-            completed = 0
+            skills = 1,
+            songs = 2,
+            riffs = 0
         )
     )
     // The preview shows one default card in the SUCCESS state.

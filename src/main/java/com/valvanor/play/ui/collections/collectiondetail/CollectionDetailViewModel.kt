@@ -28,9 +28,11 @@ import com.valvanor.play.utils.State
 import com.valvanor.play.utils.getAppVersion
 import com.valvanor.play.utils.getFcAuthedProperties
 import com.valvanor.play.utils.getPageAndScreenProperties
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class CollectionDetailViewModel @Inject constructor(
     application: Application,
     private val collectionRepository: CollectionRepository,
@@ -54,7 +56,7 @@ class CollectionDetailViewModel @Inject constructor(
             // stops and the screen shows the error state.
             if (result.isNullOrEmpty()) {
                 uiState = uiState.copy(
-                    showRefreshLoading = false,
+                    isOnRefresh = false,
                     state = State.ERROR
                 )
                 return@launch
@@ -67,21 +69,20 @@ class CollectionDetailViewModel @Inject constructor(
             val items = r.courses?.mapIndexed { index, course ->
                 val progressForCourse = progress?.courses?.get(course.id)
                 // Every course is mapped as electric guitar, whatever its own content.
-                val courseCardState = courseCardStateMapper.invoke(course.setCourse(
-                    Instrument.ELECTRIC_GUITAR, progressForCourse
+                val courseCardState = courseCardStateMapper.invoke(setCourse(
+                    course, Instrument.ELECTRIC_GUITAR, progressForCourse
                 ), index)
                 courseCardState.copy(
-                    lessonsCompletedPercent = ( progressForCourse?.lessonsCompletedPercent
+                    percentComplete = ( progressForCourse?.lessonsCompletedPercent
                         ?.div(100f))
                         ?: 0f,
                     completed = progressForCourse?.completed == true,
-                    favorite = uiState.favoritesList.contains(course.id),
-                    expanded = false
+                    favorite = uiState.favoritesList.contains(course.id)
                 )
             }
             val statsString = r.stats?.let { getStatsString(it) } ?: ""
             uiState = uiState.copy(
-                showRefreshLoading = false,
+                isOnRefresh = false,
                 collectionDetail = r,
                 statsString = statsString,
                 items = items?.toMutableList() ?: mutableStateListOf(),
@@ -97,7 +98,7 @@ class CollectionDetailViewModel @Inject constructor(
     ) {
         // A null id does nothing, and the current loading flag is left unchanged.
         if (collectionId != null) {
-            uiState = uiState.copy(showRefreshLoading = showRefreshLoading)
+            uiState = uiState.copy(isOnRefresh = showRefreshLoading)
             getFavorites(collectionId)
         }
     }
@@ -121,7 +122,7 @@ class CollectionDetailViewModel @Inject constructor(
             val result = collectionRepository.getCollectionById(id)?.items
             if (result.isNullOrEmpty()) {
                 uiState = uiState.copy(
-                    showRefreshLoading = false,
+                    isOnRefresh = false,
                     state = State.ERROR
                 )
                 return@launch
@@ -132,21 +133,20 @@ class CollectionDetailViewModel @Inject constructor(
             }
             val items = r.courses?.mapIndexed { index, course ->
                 val progressForCourse = progress?.courses?.get(course.id)
-                val courseCardState = courseCardStateMapper.invoke(course.setCourse(
-                    Instrument.ELECTRIC_GUITAR, progressForCourse
+                val courseCardState = courseCardStateMapper.invoke(setCourse(
+                    course, Instrument.ELECTRIC_GUITAR, progressForCourse
                 ), index)
                 courseCardState.copy(
-                    lessonsCompletedPercent = ( progressForCourse?.lessonsCompletedPercent
+                    percentComplete = ( progressForCourse?.lessonsCompletedPercent
                         ?.div(100f))
                         ?: 0f,
                     completed = progressForCourse?.completed == true,
-                    favorite = uiState.favoritesList.contains(course.id),
-                    expanded = false
+                    favorite = uiState.favoritesList.contains(course.id)
                 )
             }
             val statsString = r.stats?.let { getStatsString(it) } ?: ""
             uiState = uiState.copy(
-                showRefreshLoading = false,
+                isOnRefresh = false,
                 collectionDetail = r,
                 statsString = statsString,
                 items = items?.toMutableList() ?: mutableStateListOf(),
@@ -179,11 +179,11 @@ class CollectionDetailViewModel @Inject constructor(
             }
             setFavoriteUseCase(
                 id = id,
-                contentType = "course",
-                contentSlug = slug,
-                typeOfContent = typeOfContent,
-                contentTitle = title,
-                isFavorite = c.favorite
+                category = "course",
+                slug = slug,
+                type = typeOfContent,
+                title = title,
+                favorite = c.favorite
             )
         }
     }
@@ -243,7 +243,7 @@ class CollectionDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // Toggling sets progress to all (1f) or nothing (0f), with no value in between.
             val c = uiState.items[index].copy(
-                lessonsCompletedPercent = (if (uiState.items[index].completed) 0f else 1f),
+                percentComplete = (if (uiState.items[index].completed) 0f else 1f),
                 completed = !uiState.items[index].completed
             )
             val list = uiState.items.toMutableStateList()
@@ -253,7 +253,7 @@ class CollectionDetailViewModel @Inject constructor(
             // also marks or clears all of its lessons.
             val activities: List<SetLessonCompletedAPI> = c.lessons.map { activity ->
                 SetLessonCompletedAPI(
-                    activityId = activity.id,
+                    id = activity.id,
                     instrument = activity.instrument.value,
                     lessonType = getLessonType(activity.lessonType),
                     activityType = getActivityType(activity.activityType),
@@ -269,21 +269,21 @@ class CollectionDetailViewModel @Inject constructor(
 
     fun logScreenEvent() {
         Avo.collectionDetail(
-            props = getFcAuthedProperties(),
-            screenEventProperties = getPageAndScreenProperties("Collection Detail"),
-            screenName = "Collection Detail",
+            fcAuthedProperties = getFcAuthedProperties(),
+            pageAndScreenProperties = getPageAndScreenProperties("Collection Detail"),
+            customDestinationPageName_ = "Collection Detail",
         )
     }
 
     fun logCollectionCourseClicked(item: CourseCardState) {
         Avo.collectionCourseClicked(
-            props = getFcAuthedProperties(),
-            contentId = item.id,
-            contentSlug = item.slug,
-            contentTitle = item.title,
-            appVer = getAppVersion(),
+            fcAuthedProperties = getFcAuthedProperties(),
+            courseId = item.id,
+            courseSlug = item.slug,
+            courseName = item.title,
+            appVersion = getAppVersion(),
             collectionId = uiState.collectionDetail?.id ?: "",
-            collectionTitle = uiState.collectionDetail?.title
+            collectionName = uiState.collectionDetail?.title
         )
     }
 

@@ -108,7 +108,7 @@ fun HomeHeroVideo(
                     end.linkTo(parent.end)
                 }
                 .clip(RoundedCornerShape(8.dp))
-                .loadingPlaceholder(isEnabled = isLoading, cornerSize = 8.dp),
+                .loadingPlaceholder(isLoading = isLoading, cornerRadius = 8.dp),
             placeholder = placeholder,
             error = placeholder,
             fallback = placeholder,

@@ -58,10 +58,10 @@ fun HomeLastWatched(
 
     HomeSmallCardView(
         modifier = modifier,
-        thumbnailUrl = thumbnailUrl,
-        iconResId = iconResId,
-        headerText = headerText,
-        contentText = contentText,
+        thumbnail = thumbnailUrl,
+        localThumbnail = iconResId,
+        heading = headerText,
+        subheading = contentText,
         isLoading = isLoading,
         onClick = onClickHeader,
     )

@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import coil.compose.AsyncImage
 
@@ -58,7 +59,7 @@ fun HomeShopRail(
         .fillMaxWidth()
         .testTag("HOME_SHOP")) {
         RailTitle(
-            testTag = "HOME_SHOP",
+            railType = "HOME_SHOP",
             title = uiState.title,
             isLoading = isLoading,
             viewAllBtnText = viewAllBtnText,
@@ -83,7 +84,7 @@ fun HomeShopRail(
                 HomeShopRailItem(
                     modifier = itemModifier
                         .testTag("HOME_SHOP" + "-item${i + 1}"),
-                    itemUiModel = item ?: RailItemUiModel(type = RailType.HOME_SHOP),
+                    itemUiModel = item ?: RailItemUiModel(railType = RailType.HOME_SHOP),
                     onItemClick = onItemClick,
                     isLoading = isLoading
                 )
@@ -164,7 +165,7 @@ fun HomeShopRailContentPreview() {
             "Play Home Shop Rail",
             listOf(
                 RailItemUiModel(
-                    type = RailType.HOME_SHOP,
+                    railType = RailType.HOME_SHOP,
                     heading = "American Vintage II 1951 Telecaster®"
                 )
             )

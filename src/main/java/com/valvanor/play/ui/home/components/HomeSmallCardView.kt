@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -33,6 +34,7 @@ import com.valvanor.play.ui.theme.VeryLightGray
 import com.valvanor.play.utils.advancedShadow
 import com.valvanor.play.utils.loadingPlaceholder
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun HomeSmallCardView(
     modifier: Modifier = Modifier,
@@ -127,8 +129,7 @@ fun HomeSmallCardViewLoadingPreview() {
         localThumbnail = R.drawable.home_last_watched_new_user,
         heading = "",
         subheading = "",
-        isLoading = true
-    ) {
-
-    }
+        isLoading = true,
+        onClick = {}
+    )
 }

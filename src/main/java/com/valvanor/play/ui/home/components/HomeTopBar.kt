@@ -70,6 +70,7 @@ fun HomeTopBar(
     )
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview(showSystemUi = true, name = "HomeTopBar")
 @Composable
 private fun PreviewHomeTopBar() {

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -32,6 +33,7 @@ import com.valvanor.play.ui.theme.PlayTheme
 import com.valvanor.play.ui.theme.white
 import com.valvanor.play.utils.loadingPlaceholder
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun HomeTopBarTitle(
     modifier: Modifier = Modifier,
@@ -85,7 +87,7 @@ fun HomeTopBarTitle(
                         if (welcomeLabel.toString().isEmpty()) Modifier
                             .height(20.dp)
                             .fillMaxWidth(0.6f)
-                            .loadingPlaceholder(visible = true)
+                            .loadingPlaceholder(isLoading = true)
                         else Modifier
                             .sizeIn(minHeight = with(LocalDensity.current) { MaterialTheme.typography.h5.fontSize.times(1.3333334f).times(2).toDp() })
                     ),
@@ -108,6 +110,7 @@ fun HomeTopBarTitle(
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 @Suppress("FunctionNaming")

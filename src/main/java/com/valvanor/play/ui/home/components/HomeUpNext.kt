@@ -25,12 +25,12 @@ fun HomeUpNext(
     val pathLevel = uiState.pathLevel
 
     HomeSmallCardView(modifier = modifier,
-        imageUrl = thumbnail,
-        imageResId = iconResId,
+        thumbnail = thumbnail,
+        localThumbnail = iconResId,
         heading = heading,
         subheading = subheading,
         isLoading = isLoading,
-        callback = {
+        onClick = {
             if(!isLoading && uiState.courseId != null){
                 // Taps are ignored while loading or without a course id; the null check lets
                 // courseId pass as a non-null String.

@@ -21,8 +21,8 @@ class ChangePathInstrumentTabItem(
                 .fillMaxWidth()
                 .height(44.dp),
             items = PathInstrument.values().map { it.name },
-            currentIndex = PathInstrument.values().indexOf(pathInstrument),
-            changeCurrentIndex = remember(changeInstrument) {
+            selectedItemIndex = PathInstrument.values().indexOf(pathInstrument),
+            onTabSelected = remember(changeInstrument) {
                 { index: Int ->
                     changeInstrument(PathInstrument.values()[index])
                 }

@@ -13,7 +13,7 @@ class ChangePathItemContent(
     private val items: List<PathItem>,
     private val currentPath: String,
     private val changePath: (String) -> Unit
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val pathItem = items[index]

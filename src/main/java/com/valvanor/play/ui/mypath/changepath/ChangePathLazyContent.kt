@@ -7,29 +7,25 @@ import com.valvanor.play.ui.mypath.changepath.domain.PathItem
 /**
  * Lazy column content of the change path screen; the paths list is replaced by a loading item while loading.
  */
-private class ChangePathLazyContent(
+internal class ChangePathLazyContent(
     private val loading: Boolean,
     private val paths: List<PathItem>,
     private val pathInstrument: PathInstrument,
     private val changeInstrument: (PathInstrument) -> Unit,
-    private val dirty: Int,
     private val currentPath: String,
     private val changePath: (String) -> Unit,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
-        // Empty items still take list positions, so the path rows begin at index 3 of the lazy
-        // list.
-        scope.item { }
-        scope.item {
-            ChangePathContentItem(
-                pathInstrument = pathInstrument,
-                changeInstrument = changeInstrument,
-                dirty = dirty
-            )
-        }
-        scope.item { }
+        // The two headings and the instrument tabs come first, so the path rows begin at index 3
+        // of the lazy list.
+        scope.item(content = instrumentHeading)
+        scope.item(content = ChangePathInstrumentTabItem(
+            pathInstrument = pathInstrument,
+            changeInstrument = changeInstrument
+        ))
+        scope.item(content = styleHeading)
         if (loading) {
-            scope.item { LoadingCard() }
+            scope.item(content = loadingIndicator)
         } else {
             // With a null key, rows are tracked by position only; an empty paths list adds no rows
             // below the header.
@@ -38,10 +34,9 @@ private class ChangePathLazyContent(
                 key = null,
                 contentType = { null },
                 itemContent = ChangePathItemContent(
-                    paths = paths,
+                    items = paths,
                     currentPath = currentPath,
                     changePath = changePath,
-                    dirty = dirty,
                 )
             )
         }

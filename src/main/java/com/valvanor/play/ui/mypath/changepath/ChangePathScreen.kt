@@ -100,7 +100,7 @@ fun ChangePathScreen(
                 enableSave = enableSave.value,
                 hideSaveAction = dialogUiState.hideSaveAction,
                 onClose = { onClose(dialogUiState.pathChanged) },
-                onSave = { viewModel.savePath(dialogUiState.currentPathId) })
+                onSave = { viewModel.saveUserPath(dialogUiState.currentPathId) })
 
             Divider(color = dividerColor, thickness = 1.dp)
 
@@ -110,11 +110,11 @@ fun ChangePathScreen(
                 paths = paths,
                 loading = dialogUiState.loading,
                 changePath = { pathId ->
-                    viewModel.changePath(pathId)
+                    viewModel.onPathChange(pathId)
                     // Saving only makes sense once a path other than the current one is picked
                     enableSave.value = pathId != currentPath
                 },
-                changeInstrument = { instrument -> viewModel.changeInstrument(instrument) }
+                changeInstrument = { instrument -> viewModel.onInstrumentChange(instrument) }
             )
         }
     }
@@ -164,10 +164,9 @@ fun ChangePathTopBar(
             } else {
                 TextButton(
                     onClick = onSave,
-                    enabled = enableSave
-                ) {
-                    ChangePathSaveLabel(enabled = enableSave)
-                }
+                    enabled = enableSave,
+                    content = ChangePathSaveButtonText(enableSave)
+                )
             }
         }
     }
@@ -200,14 +199,14 @@ fun ChangePathView(
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            changePathViewItems(
+            ChangePathLazyContent(
                 loading = loading,
                 paths = paths,
-                instrument = pathInstrument,
+                pathInstrument = pathInstrument,
                 changeInstrument = changeInstrument,
                 currentPath = currentPath,
                 changePath = changePath
-            )
+            )(this)
         }
     }
 }

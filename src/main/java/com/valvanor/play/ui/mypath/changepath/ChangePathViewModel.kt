@@ -23,6 +23,7 @@ import com.valvanor.play.utils.fcAuthedProperties
 import com.valvanor.play.utils.getPageAndScreenProperties
 import com.valvanor.play.utils.userId
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -32,6 +33,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChangePathViewModel @Inject constructor(
     private val pathRepository: PathRepository,
     private val playRepository: PlayRepository,
@@ -66,7 +68,7 @@ class ChangePathViewModel @Inject constructor(
     fun setInstrumentAndPath(instrument: PathInstrument, pathId: String) {
         pathInstrument.value = instrument
         _dialogUiState.update { currentState ->
-            currentState.copy(instrument = instrument, selectedPathId = pathId)
+            currentState.copy(pathInstrument = instrument, currentPathId = pathId)
         }
     }
 
@@ -76,7 +78,7 @@ class ChangePathViewModel @Inject constructor(
 
     fun getPaths() {
         viewModelScope.launch {
-            _dialogUiState.update { currentState -> currentState.copy(isLoading = true) }
+            _dialogUiState.update { currentState -> currentState.copy(loading = true) }
             try {
                 val list = contentfulRepository.fetchAvailablePathList()
                 pathsList.value = list.map {
@@ -87,9 +89,9 @@ class ChangePathViewModel @Inject constructor(
                 FirebaseCrashlytics.getInstance().recordException(e)
                 Log.e("ChangePathViewModel", "getPaths: ", e)
             } finally {
-                // Clears isLoading on both success and failure. After a failure, pathsList keeps
+                // Clears loading on both success and failure. After a failure, pathsList keeps
                 // its previous contents.
-                _dialogUiState.update { currentState -> currentState.copy(isLoading = false) }
+                _dialogUiState.update { currentState -> currentState.copy(loading = false) }
             }
         }
     }
@@ -100,7 +102,7 @@ class ChangePathViewModel @Inject constructor(
         val item = pathsList.value.first { it.id == pathId }
         viewModelScope.launch {
             try {
-                _dialogUiState.update { currentState -> currentState.copy(isUpdating = true) }
+                _dialogUiState.update { currentState -> currentState.copy(hideSaveAction = true) }
                 // The path is saved before the instrument. If setCurrentInstrument throws, the new
                 // path stays saved but pathChangedHandled stays false.
                 pathRepository.setUserPath(item.id, null)
@@ -110,10 +112,10 @@ class ChangePathViewModel @Inject constructor(
                 // event to be sent.
                 avoPathChangedEvent(instrument, item.style)
                 _dialogUiState.update { currentState ->
-                    currentState.copy(isUpdating = false, pathChangedHandled = true)
+                    currentState.copy(hideSaveAction = false, pathChanged = true)
                 }
             } catch (e: Exception) {
-                _dialogUiState.update { currentState -> currentState.copy(isUpdating = false) }
+                _dialogUiState.update { currentState -> currentState.copy(hideSaveAction = false) }
                 FirebaseCrashlytics.getInstance().recordException(e)
                 Log.e("ChangePathViewModel", "saveUserPath: ", e)
             }
@@ -123,15 +125,15 @@ class ChangePathViewModel @Inject constructor(
     private fun avoPathChangedEvent(instrument: Instrument, style: String) {
         viewModelScope.launch {
             Avo.pathChanged(
-                authenticationProperties = fcAuthedProperties,
-                userID = userId ?: "",
-                isNewPath = false,
-                instrumentOld = instrument.value.getAvoInstrument(),
-                genreOld = style.getAvoGenre(),
+                fcAuthedProperties = fcAuthedProperties,
+                userId_ = userId ?: "",
+                setDuringOnboarding = false,
+                instrument = getAvoInstrument(instrument.value),
+                genre = getAvoGenre(style),
                 // TODO: what level to put here?
-                levelOld = 1,
-                instrumentNew = instrument.value.getAvoPlayPathInstrument(),
-                genreNew = style.getAvoPlayPathGenre(),
+                playPathLevel = 1,
+                playPathInstrument = getAvoPlayPathInstrument(instrument.value),
+                playPathGenre = getAvoPlayPathGenre(style),
             )
         }
     }
@@ -139,13 +141,13 @@ class ChangePathViewModel @Inject constructor(
     fun onInstrumentChange(instrument: PathInstrument) {
         pathInstrument.value = instrument
         _dialogUiState.update { currentState ->
-            currentState.copy(instrument = instrument)
+            currentState.copy(pathInstrument = instrument)
         }
     }
 
     fun onPathChange(pathId: String) {
         _dialogUiState.update { currentState ->
-            currentState.copy(selectedPathId = pathId)
+            currentState.copy(currentPathId = pathId)
         }
     }
 
@@ -154,7 +156,7 @@ class ChangePathViewModel @Inject constructor(
      */
     fun pathChangedHandled() {
         _dialogUiState.update { currentState ->
-            currentState.copy(pathChangedHandled = false)
+            currentState.copy(pathChanged = false)
         }
     }
 }

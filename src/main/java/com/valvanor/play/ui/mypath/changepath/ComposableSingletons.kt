@@ -26,13 +26,13 @@ internal val closeIcon: @Composable () -> Unit = {
  */
 internal val instrumentHeading: @Composable LazyItemScope.() -> Unit = {
     SectionHeading(
-        text = stringResource(R.string.heading_instrument)
+        heading = stringResource(R.string.heading_instrument)
     )
 }
 
 internal val styleHeading: @Composable LazyItemScope.() -> Unit = {
     SectionHeading(
-        text = stringResource(R.string.heading_style)
+        heading = stringResource(R.string.heading_style)
     )
 }
 
