@@ -48,7 +48,7 @@ class HitsSearcher(
                     onRequest { request, _ ->
                         request.url.protocol = searchUrl.protocol
                         request.url.port = searchUrl.port
-                        request.url.encodedPath = searchUrl.encodedPath.trimEnd('/') + request.url.encodedPath
+                        request.url.encodedPath = searchUrl.encodedPath.trimEnd('/') + "/" + request.url.encodedPath.trimStart('/')
                     }
                 })
             },
