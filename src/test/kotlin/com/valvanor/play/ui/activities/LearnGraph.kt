@@ -1,0 +1,174 @@
+package com.valvanor.play.ui.activities
+
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.segment.analytics.Analytics
+import com.valvanor.fcsdk.data.manager.AccountManger
+import com.valvanor.fcsdk.data.manager.FCAccountManager
+import com.valvanor.fcsdk.data.repository.impl.DefaultUserDataSource
+import com.valvanor.play.R
+import com.valvanor.play.data.Avo
+import com.valvanor.play.data.analytics.SegmentConnectionFactory
+import com.valvanor.play.data.config.DefaultPlayRemoteConfig
+import com.valvanor.play.data.datasource.impl.RemoteActivityDataSource
+import com.valvanor.play.data.datasource.impl.RemoteCourseDataSource
+import com.valvanor.play.data.datasource.impl.RemoteFavoriteDataSource
+import com.valvanor.play.data.datasource.impl.RemoteFeedbackDataSource
+import com.valvanor.play.data.datasource.impl.RemotePathDataSource
+import com.valvanor.play.data.datasource.impl.RemoteProgressDataSource
+import com.valvanor.play.data.repository.impl.DefaultFavoriteRepository
+import com.valvanor.play.data.repository.impl.DefaultPathRepository
+import com.valvanor.play.data.repository.impl.DefaultProgressRepository
+import com.valvanor.play.di.CoroutinesScopesModule_ProvidesCoroutineScopeFactory
+import com.valvanor.play.di.CourseRepositoryModule_ProvidesCourseRepositoryFactory
+import com.valvanor.play.di.DataSourceModule_ProvidePreferencesDataSourceFactory
+import com.valvanor.play.di.DataSourceModule_ProvidesPlayDataSourceFactory
+import com.valvanor.play.di.DispatcherModule_ProvidesIoDispatcherFactory
+import com.valvanor.play.di.NetworkModule_ProvideCDAClientFactory
+import com.valvanor.play.di.NetworkModule_ProvideGraphHttpClientFactory
+import com.valvanor.play.di.NetworkModule_ProvidePlayHttpClientFactory
+import com.valvanor.play.di.NetworkModule_ProvidesMMSHttpClientFactory
+import com.valvanor.play.di.NetworkModule_ProvidesVersionedHttpClientFactory
+import com.valvanor.play.di.PlayerModule
+import com.valvanor.play.di.PlayerModule_ProvideControllerFactory
+import com.valvanor.play.di.RepositoryModule_ProvideLessonRepositoryFactory
+import com.valvanor.play.di.RepositoryModule_ProvidesPlayRepositoryFactory
+import com.valvanor.play.domain.usecase.GetActivity
+import com.valvanor.play.domain.usecase.GetCourseWithProgress
+import com.valvanor.play.domain.usecase.SetActivityAsCompleted
+import com.valvanor.play.domain.usecase.SetActivityProgress
+import com.valvanor.play.domain.usecase.SetCourseAsCompleted
+import com.valvanor.play.domain.usecase.SetFavorite
+import com.valvanor.play.domain.usecase.StartActivity
+import com.valvanor.play.ui.activities.feedbackview.FeedbackViewModel
+import com.valvanor.play.ui.activities.lesson.LessonViewModel
+import com.valvanor.play.ui.activities.practicesheet.PracticeSheetViewModel
+import com.valvanor.play.ui.course.CourseViewModel
+import com.valvanor.play.utils.AvoInitializer
+import java.net.BindException
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import stubs.StubServer
+
+/**
+ * The learning screens' view models, made as the app's generated component
+ * (DaggerMainApplication_HiltComponents_SingletonC) makes them: the same constructors and module
+ * factories, one instance of each singleton-scoped repository, against the stub server, with an
+ * account of stubs/server/data/accounts.json signed in and analytics started as the app's start does.
+ */
+class LearnGraph(email: String = "player@example.com", password: String = "Strum2024!") {
+    val context: Context = ApplicationProvider.getApplicationContext()
+    val accountManger: AccountManger
+    private val avo: Avo = Avo
+    private val io = DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
+    private val scope = CoroutinesScopesModule_ProvidesCoroutineScopeFactory.providesCoroutineScope()
+
+    init {
+        startServer()
+        StubServer.reset()
+        runBlocking { DefaultUserDataSource(context).signIn(email, password) }
+        // One account manager per process: a new one reads the tokens just stored for this test.
+        FCAccountManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        accountManger = FCAccountManager.getInstance(context)
+        shadowOf(context as Application).grantPermissions(Manifest.permission.INTERNET)
+        val analytics = segment ?: Analytics.Builder(context, context.getString(R.string.SEGMENT_WRITE_KEY)).tag("screens-d")
+            .connectionFactory(SegmentConnectionFactory(context.getString(R.string.SEGMENT_ANALYTICS_URL)))
+            .build().also { segment = it }
+        // the client reads its settings once; kept for later tests, it must have them before this test ends
+        val integrations = Analytics::class.java.getDeclaredField("integrations").apply { isAccessible = true }
+        await("the analytics settings") { integrations.get(analytics) != null }
+        AvoInitializer.initializeAvo(analytics, context)
+        if (FirebaseApp.getApps(context).isEmpty()) {
+            FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("play").build())
+        }
+    }
+
+    companion object {
+        /** One Segment client per tag: built by the first test, kept for the others. */
+        private var segment: Analytics? = null
+    }
+
+    /** Another build's tests may hold the server's port for a while: wait for it. */
+    private fun startServer(attempts: Int = 90) {
+        try {
+            StubServer.start()
+        } catch (e: BindException) {
+            if (attempts == 0) throw e
+            Thread.sleep(2000)
+            startServer(attempts - 1)
+        }
+    }
+
+    private fun playClient() = NetworkModule_ProvidePlayHttpClientFactory.providePlayHttpClient(context, accountManger)
+
+    // singleton-scoped in the component: one each
+    val pathRepository by lazy {
+        DefaultPathRepository(RemotePathDataSource(playClient(), NetworkModule_ProvideCDAClientFactory.provideCDAClient(context)))
+    }
+    val progressRepository by lazy { DefaultProgressRepository(RemoteProgressDataSource(playClient()), scope) }
+    val favoriteRepository by lazy {
+        DefaultFavoriteRepository(RemoteFavoriteDataSource(NetworkModule_ProvideGraphHttpClientFactory.provideGraphHttpClient(accountManger, context)))
+    }
+    val remoteConfig by lazy { DefaultPlayRemoteConfig() }
+    // ViewModelC-scoped: one per view model
+    private val courseRepository by lazy {
+        CourseRepositoryModule_ProvidesCourseRepositoryFactory.providesCourseRepository(
+            RemoteCourseDataSource(playClient()),
+            RemoteFeedbackDataSource(NetworkModule_ProvidesMMSHttpClientFactory.providesMMSHttpClient(accountManger, context)),
+        )
+    }
+
+    private fun activityRepository() = RepositoryModule_ProvideLessonRepositoryFactory.provideLessonRepository(RemoteActivityDataSource(playClient()))
+    fun playRepository() = RepositoryModule_ProvidesPlayRepositoryFactory.providesPlayRepository(
+        DataSourceModule_ProvidesPlayDataSourceFactory.providesPlayDataSource(
+            NetworkModule_ProvidesVersionedHttpClientFactory.providesVersionedHttpClient(accountManger), context,
+        ),
+        DataSourceModule_ProvidePreferencesDataSourceFactory.providePreferencesDataSource(context),
+        accountManger,
+    )
+    private fun setActivityAsCompleted() = SetActivityAsCompleted(progressRepository, pathRepository, avo, io)
+    private fun setFavorite() = SetFavorite(favoriteRepository, avo, io)
+    private fun getActivity() = GetActivity(courseRepository, activityRepository(), avo)
+    private fun startActivity() = StartActivity(pathRepository, progressRepository, avo)
+
+    fun courseViewModel(vararg args: Pair<String, Any?>) = CourseViewModel(
+        SavedStateHandle(mapOf(*args)),
+        GetCourseWithProgress(favoriteRepository, courseRepository, progressRepository, avo),
+        SetCourseAsCompleted(pathRepository, courseRepository, progressRepository, setActivityAsCompleted(), io),
+        setActivityAsCompleted(), setFavorite(), progressRepository, scope,
+    )
+
+    fun lessonViewModel(vararg args: Pair<String, Any?>) = LessonViewModel(
+        SavedStateHandle(mapOf(*args)), activityRepository(), courseRepository, accountManger,
+        PlayerModule_ProvideControllerFactory.provideController(context),
+        PlayerModule.provideCastPlayer(PlayerModule.provideCastVideoPlayer(context)), avo,
+        setActivityAsCompleted(), startActivity(), getActivity(), setFavorite(),
+        SetActivityProgress(activityRepository(), progressRepository, accountManger, pathRepository, playRepository(), remoteConfig, avo, io),
+        scope,
+    )
+
+    fun practiceSheetViewModel(vararg args: Pair<String, Any?>) = PracticeSheetViewModel(
+        SavedStateHandle(mapOf(*args)), accountManger, progressRepository, getActivity(), setActivityAsCompleted(),
+        startActivity(), playRepository(), remoteConfig, avo,
+    )
+
+    fun feedbackViewModel(vararg args: Pair<String, Any?>) = FeedbackViewModel(
+        SavedStateHandle(mapOf(*args)), courseRepository, accountManger, playRepository(), remoteConfig, setActivityAsCompleted(),
+    )
+
+    /** Runs the main looper until the condition holds (work the view models start on other threads). */
+    fun await(what: String, condition: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+}
