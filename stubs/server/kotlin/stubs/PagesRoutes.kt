@@ -7,6 +7,12 @@
 // GET /native/practice-mode: the practice sheet; LessonReady on load, then LessonInit {tabFile, token, title,
 // backingTracks, backingTracksCountIn}; Play sends the launch analytics event, each step a
 // PracticeProgressMilestone (25, 50, 75, 100) and the last one PracticeCompleted.
+// GET /native/chord-challenge/transitions: the progressions to choose from; choosing one sends
+// ChordChallengeProgressionSelected {path}.
+// GET /native/chord-challenge/session[/<progression>]: a chord challenge session (of that progression, or the
+// pre-selected transitions); Edit sends ChordChallengeEditStart and the page shows the app's ChordChallengeEditOpen/
+// Finish/Cancel; Start round sends AnalyticsEvent 'Chord Challenge Round Started', Finish round 'Chord Challenge
+// Score Recorded' with the score.
 // POST /mms/launch: the LTI launch of the feedback page (form fields as MmsRoutes signs them); a launch whose
 // OAuth signature does not match the fields answers 401. The page defines window.mms_embed_controls.on(event, cb);
 // its Finish button gives 'feedback_available' callbacks the score of the take.
@@ -20,6 +26,9 @@ object PagesRoutes : RouteGroup {
     override fun handle(request: Request): Response? = when {
         request.method == "GET" && request.path == "/native/notation" -> page("Tabs", NOTATION)
         request.method == "GET" && request.path == "/native/practice-mode" -> page("Practice", PRACTICE)
+        request.method == "GET" && request.path == "/native/chord-challenge/transitions" -> page("Choose Transitions", TRANSITIONS)
+        request.method == "GET" && request.path.startsWith("/native/chord-challenge/session") ->
+            page("Chord Challenge", SESSION.replace("{progression}", request.path.removePrefix("/native/chord-challenge/session").trim('/')))
         request.method == "POST" && request.path == "/mms/launch" -> launch(request)
         else -> null
     }
@@ -81,6 +90,32 @@ button('Play', function () {
   if (step === 4) send('PracticeCompleted', null);
 });
 window.addEventListener('load', function () { send('LessonReady', null); });
+"""
+
+    private const val TRANSITIONS = """
+["c-g", "g-d", "a-e"].forEach(function (path) {
+  button(path.toUpperCase(), function () { send('ChordChallengeProgressionSelected', {path: path}); });
+});
+"""
+
+    private const val SESSION = """
+var editing = false, round = 0;
+document.getElementById('content').textContent = 'Progression: ' + ('{progression}' || 'pre-selected');
+window.addEventListener('FenderPlayNativeEvent', function (e) {
+  var name = e.detail.eventName;
+  if (name === 'ChordChallengeEditOpen') editing = true;
+  if (name === 'ChordChallengeEditFinish' || name === 'ChordChallengeEditCancel') editing = false;
+  document.getElementById('title').textContent = 'Chord Challenge' + (editing ? ' (editing)' : '');
+});
+button('Edit', function () { send('ChordChallengeEditStart', null); });
+button('Start round', function () {
+  round++;
+  send('AnalyticsEvent', {analyticsEvent: 'Chord Challenge Round Started', analyticsData: {tempo: 80, duration_in_seconds: 60,
+    chord_ids: 'chord-guitar-c,chord-guitar-g', chord_fingerings: '032100,320003'}});
+});
+button('Finish round', function () {
+  send('AnalyticsEvent', {analyticsEvent: 'Chord Challenge Score Recorded', analyticsData: {score: 10 * round, high_score: 10 * round}});
+});
 """
 
     private const val FEEDBACK = """

@@ -211,9 +211,9 @@ class SearchDetailScreenViewModel @Inject constructor(
                 Filter.Facet(style, "rock"),
                 Filter.Facet(style, "blues"),
                 Filter.Facet(style, "pop"),
-                Filter.Facet(style, "folk"),
                 Filter.Facet(style, "rnbsoul"),
-                Filter.Facet(style, "country")
+                Filter.Facet(style, "country"),
+                Filter.Facet(style, "folk")
             )
 
             instrument?.contains("bass") == true -> listOf(

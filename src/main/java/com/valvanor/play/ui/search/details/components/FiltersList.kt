@@ -62,11 +62,11 @@ fun FiltersList(
             style = PlayTheme.typography.h6.copy(fontWeight = FontWeight.W900)
         )
         // The index is used as the label lookup and as the picks level, so levels.items must be in
-        // the same order as difficulty_levels.
+        // the same order as search_difficulty_levels (level 0, all levels, first).
         levels.items.forEachIndexed { index, facet ->
             DifficultyItem(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
-                text = stringArrayResource(id = R.array.difficulty_levels)[index],
+                text = stringArrayResource(id = R.array.search_difficulty_levels)[index],
                 difficulty = index,
                 selected = index == difficultySelected.value
             ) {

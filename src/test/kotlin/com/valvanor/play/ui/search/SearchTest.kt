@@ -1,0 +1,94 @@
+package com.valvanor.play.ui.search
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.compose.rememberNavController
+import com.algolia.search.model.Attribute
+import com.algolia.search.model.filter.Filter
+import com.valvanor.play.domain.model.InstrumentFamily
+import com.valvanor.play.ui.ComponentActivityRule
+import com.valvanor.play.ui.ScreensCGraph
+import com.valvanor.play.ui.search.components.Categories
+import com.valvanor.play.ui.search.details.SearchDetailScreenCoordinator
+import com.valvanor.play.ui.search.details.SearchDetailScreenRoute
+import com.valvanor.play.ui.search.details.SearchDetailScreenViewModel
+import com.valvanor.play.ui.search.domain.toBassHitsCount
+import com.valvanor.play.ui.search.domain.toGuitarHitsCount
+import com.valvanor.play.ui.search.domain.toResultsState
+import com.valvanor.play.ui.search.domain.toUkeHitsCount
+import com.valvanor.play.ui.theme.PlayTheme
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.StubServer
+
+/** Search through the InstantSearch stand-ins against the stub server's index: the query, instrument facets and results, and a category's paged results. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
+class SearchTest {
+    @get:Rule(order = 0) val registered = ComponentActivityRule()
+    @get:Rule(order = 1) val compose = createAndroidComposeRule<ComponentActivity>()
+
+    private fun search(graph: ScreensCGraph, query: String) =
+        SearchViewModel(SavedStateHandle(mapOf("initialQuery" to query)), graph.searcherWithQuery(), graph.playRepository()).also {
+            graph.await("search") { StubServer.requests.any { it.path.startsWith("/algolia/") } && it.state.facetList.items.isNotEmpty() }
+        }
+
+    @Test
+    fun theQuerysResultsByInstrumentWithFacetCounts() {
+        val vm = search(ScreensCGraph(), "chord")
+        val facets = vm.state.facetList
+        assertEquals(9, facets.toGuitarHitsCount())
+        assertEquals(2, facets.toUkeHitsCount())
+        assertEquals(1, facets.toBassHitsCount())
+
+        assertEquals(InstrumentFamily.GUITAR, vm.state.instrumentFamily)
+        val guitar = vm.state.hitsState.toResultsState(InstrumentFamily.GUITAR)
+        assertEquals(listOf("Power Chords", "First Chords", "Chord Practice Sheet", "Changing Chords", "C Major Chord", "G Major Chord", "G Chord On Acoustic", "Your First Chord")
+            .sorted(), guitar.skills.map { it.title }.sorted())
+
+        vm.onInstrumentChanged(InstrumentFamily.UKULELE)
+        val ukulele = vm.state.hitsState.toResultsState(vm.state.instrumentFamily)
+        assertEquals(listOf("C Chord On Ukulele", "F Chord On Ukulele"), ukulele.skills.map { it.title })
+    }
+
+    @Test
+    fun aQueryWithoutHitsShowsNothing() {
+        val graph = ScreensCGraph()
+        val vm = SearchViewModel(SavedStateHandle(mapOf("initialQuery" to "zzzz")), graph.searcherWithQuery(), graph.playRepository())
+        graph.await("search") { StubServer.requests.any { it.path.startsWith("/algolia/") } }
+        graph.await("answer") { true }
+        assertTrue(vm.state.hitsState.hits.isEmpty())
+        assertTrue(vm.state.facetList.items.isEmpty())
+    }
+
+    @Test
+    fun aCategoryShowsAllItsResultsPagedAndFiltered() {
+        val graph = ScreensCGraph()
+        val vm = SearchDetailScreenViewModel(
+            SavedStateHandle(mapOf("category" to Categories.SONGS.ordinal, "query" to "", "instrument" to "electric-guitar")), graph.searcher(),
+        )
+        compose.setContent {
+            val navController = rememberNavController()
+            PlayTheme { SearchDetailScreenRoute(SearchDetailScreenCoordinator(vm, navController), navController, Categories.SONGS.ordinal) }
+        }
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Highway Song").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Beach Song").assertExists()
+        compose.onNodeWithText("Big Riff").assertExists()
+
+        vm.setLevelFilter(Filter.Facet(Attribute("level"), "3"))
+        compose.waitUntil(5000) {
+            compose.onAllNodesWithText("Highway Song").fetchSemanticsNodes().isEmpty() &&
+                compose.onAllNodesWithText("Big Riff").fetchSemanticsNodes().isNotEmpty()
+        }
+        compose.onNodeWithText("Beach Song").assertDoesNotExist()
+    }
+}

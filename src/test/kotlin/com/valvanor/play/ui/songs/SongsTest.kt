@@ -1,0 +1,72 @@
+package com.valvanor.play.ui.songs
+
+import android.app.Application
+import com.valvanor.play.domain.model.CourseFilterOptions
+import com.valvanor.play.ui.ScreensCGraph
+import com.valvanor.play.ui.components.filteroption.FilterType
+import com.valvanor.play.ui.songs.filteredsongs.FilteredSongsViewModel
+import com.valvanor.play.ui.songs.songsfilteroptions.SongsFilterOptionsViewModel
+import com.valvanor.play.utils.State
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Filter options and the filtered (paged) songs list, from the stub server's catalogue. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SongsTest {
+
+    private fun filtered(graph: ScreensCGraph, filters: CourseFilterOptions) =
+        FilteredSongsViewModel(graph.courseRepository()).apply {
+            setFilters(filters)
+            graph.await("songs") { uiState.state != State.LOADING }
+        }
+
+    @Test
+    fun filterOptionsMakeTheFiltersTheFilteredListLoads() {
+        val options = SongsFilterOptionsViewModel()
+        options.setFilters(CourseFilterOptions(type = "song", instrument = "guitar"), isSearchFilterOptions = false)
+        options.updateFilter(FilterType.STYLE, "Rock")
+        options.updateFilter(FilterType.SORT_BY, "Newest First")
+        assertEquals(CourseFilterOptions(type = "song", instrument = "guitar", style = "rock", sort = "newest"), options.uiState.filters)
+        options.updateFilter(FilterType.COURSE_TYPE, "Riffs")
+        options.updateFilter(FilterType.STYLE, "All")
+
+        val songs = filtered(ScreensCGraph(), options.uiState.filters)
+        assertEquals(State.SUCCESS, songs.uiState.state)
+        assertEquals(listOf("Big Riff"), songs.uiState.items.map { it.heading })
+        assertEquals("Riff", songs.uiState.filterType)
+    }
+
+    @Test
+    fun allSongsOfTheFamilyAndMorePagesOnlyUpToTheTotal() {
+        val songs = filtered(ScreensCGraph(), CourseFilterOptions(type = "song", instrument = "guitar", category = "all"))
+        assertEquals(listOf("Beach Song", "Highway Song"), songs.uiState.items.map { it.heading })
+        songs.onLoadMore()
+        assertEquals(State.SUCCESS, songs.uiState.state)
+        assertEquals(2, songs.uiState.items.size)
+    }
+
+    @Test
+    fun noMatchingSongIsTheEmptyState() {
+        val songs = filtered(ScreensCGraph(), CourseFilterOptions(type = "song", instrument = "bass", style = "blues"))
+        assertEquals(State.ERROR, songs.uiState.state)
+        assertTrue(songs.uiState.isEmptyState)
+    }
+
+    @Test
+    fun aFailedRequestIsTheErrorStateAndRetryAsksAgain() {
+        val graph = ScreensCGraph(offline = true)
+        val songs = filtered(graph, CourseFilterOptions(type = "song", instrument = "guitar"))
+        assertEquals(State.ERROR, songs.uiState.state)
+        assertFalse(songs.uiState.isEmptyState)
+        songs.onRetry()
+        assertEquals(State.LOADING, songs.uiState.state)
+        graph.await("retry") { songs.uiState.state != State.LOADING }
+        assertEquals(State.ERROR, songs.uiState.state)
+    }
+}
