@@ -2,10 +2,12 @@ package com.valvanor.play.ui.songs
 
 import android.app.Application
 import com.valvanor.play.domain.model.CourseFilterOptions
+import com.valvanor.play.domain.model.InstrumentFamily
 import com.valvanor.play.ui.ScreensCGraph
 import com.valvanor.play.ui.components.filteroption.FilterType
 import com.valvanor.play.ui.songs.filteredsongs.FilteredSongsViewModel
 import com.valvanor.play.ui.songs.songsfilteroptions.SongsFilterOptionsViewModel
+import com.valvanor.play.utils.CourseViewActionOrigin
 import com.valvanor.play.utils.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,10 +17,31 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Filter options and the filtered (paged) songs list, from the stub server's catalogue. */
+/** The songs list of an instrument, filter options and the filtered (paged) songs list, from the stub server's catalogue. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SongsTest {
+
+    @Test
+    fun theSongsRailsOfTheChosenInstrument() {
+        val graph = ScreensCGraph()
+        val songs = SongsListViewModel(graph.playRepository(), graph.songRepository())
+        songs.setInstrument(InstrumentFamily.GUITAR)
+        graph.await("guitar rails") { songs.uiState.trendingSongsRailUiState.state != State.LOADING }
+        val ui = songs.uiState
+        assertEquals("Trending Songs", ui.trendingSongsRailUiState.title)
+        assertEquals(listOf("Highway Song", "Beach Song"), ui.trendingSongsRailUiState.items.map { it.heading })
+        assertEquals(listOf("Big Riff", "Beach Song", "Highway Song"), ui.justAddedSongsRailUiState.items.map { it.heading })
+        assertEquals(listOf("Big Riff"), ui.featuredSongsRailUiState.items.map { it.heading })
+        assertEquals(listOf("The Ramblers", "Marigold"), ui.featuredArtistsRailUiState.items.map { it.heading })
+        assertTrue(ui.browseGenreRailUiState.items.isNotEmpty())
+        assertEquals("rock", songs.getGenreName("Rock"))
+        assertEquals("beach-song", songs.getSongById(CourseViewActionOrigin.TRENDING_SONGS, "s-2")?.slug)
+
+        songs.setInstrument(InstrumentFamily.BASS)
+        graph.await("bass rails") { songs.uiState.trendingSongsRailUiState.items.map { it.heading } == listOf("Low Groove") }
+        assertEquals(InstrumentFamily.BASS, songs.uiState.instrumentFamily)
+    }
 
     private fun filtered(graph: ScreensCGraph, filters: CourseFilterOptions) =
         FilteredSongsViewModel(graph.courseRepository()).apply {
