@@ -142,6 +142,8 @@ constructor(private val chordRepository: ChordRepository) : ViewModel() {
         // Skips the call while a refresh or fetch is in progress.
         if(uiState.isOnRefresh || allChordJob?.isActive == true) return
         allChords.clear()
+        // The groups hold the chords sorted in before, so they are emptied too.
+        uiState.chordsGroup.forEach { it.chordLessons.clear() }
         uiState = uiState.copy(
             isOnRefresh = true,
             chordRailUiState = RailUiState()

@@ -27,6 +27,11 @@ class ChordListTest {
         assertEquals(listOf("l-ch-g-g", "l-ch-a-g"), g.chordLessons.map { it.id })
         chords.onChordGroupSelect(g)
         assertEquals(listOf("G Major Chord", "G Chord On Acoustic"), chords.uiState.chordRailUiState.items.map { it.heading })
+
+        // pull to refresh loads them again, once
+        chords.onRefresh("guitar")
+        graph.await("refresh") { !chords.uiState.isOnRefresh }
+        assertEquals(2, chords.uiState.chordsGroup.first { it.chordName == "G" }.chordLessons.size)
     }
 
     @Test
