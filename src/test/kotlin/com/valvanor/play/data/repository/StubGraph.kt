@@ -25,7 +25,7 @@ class StubGraph(email: String = "player@example.com", password: String = "Strum2
     val accountManger: AccountManger
 
     init {
-        startServer()
+        startStubServer()
         StubServer.reset()
         runBlocking { DefaultUserDataSource(context).signIn(email, password) }
         // The account manager is one per process; a new one reads the tokens just stored for this test's
@@ -34,20 +34,20 @@ class StubGraph(email: String = "player@example.com", password: String = "Strum2
         accountManger = FCAccountManager.getInstance(context)
     }
 
-    /** Another build's tests may hold the server's port for a while: wait for it. */
-    private fun startServer(attempts: Int = 60) {
-        try {
-            StubServer.start()
-        } catch (e: BindException) {
-            if (attempts == 0) throw e
-            Thread.sleep(2000)
-            startServer(attempts - 1)
-        }
-    }
-
     fun playClient() = NetworkModule_ProvidePlayHttpClientFactory.providePlayHttpClient(context, accountManger)
     fun graphClient() = NetworkModule_ProvideGraphHttpClientFactory.provideGraphHttpClient(accountManger, context)
     fun fdsClient() = NetworkModule_ProvideFDSHttpClientFactory.provideFDSHttpClient(accountManger, context)
     fun genericClient() = NetworkModule_ProvidesGenericHttpClientFactory.providesGenericHttpClient(accountManger)
     fun versionedClient() = NetworkModule_ProvidesVersionedHttpClientFactory.providesVersionedHttpClient(accountManger)
+}
+
+/** Starts the stub server; another build's tests may hold its port for a while, so this waits for it. */
+fun startStubServer(attempts: Int = 60) {
+    try {
+        StubServer.start()
+    } catch (e: BindException) {
+        if (attempts == 0) throw e
+        Thread.sleep(2000)
+        startStubServer(attempts - 1)
+    }
 }
