@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.compose.rememberNavController
 import com.algolia.search.model.Attribute
@@ -58,6 +59,25 @@ class SearchTest {
         vm.onInstrumentChanged(InstrumentFamily.UKULELE)
         val ukulele = vm.state.hitsState.toResultsState(vm.state.instrumentFamily)
         assertEquals(listOf("C Chord On Ukulele", "F Chord On Ukulele"), ukulele.skills.map { it.title })
+    }
+
+    @Test
+    fun theScreenListsTheResultsOfTheChosenInstrument() {
+        val vm = search(ScreensCGraph(), "chord")
+        var showAll: Categories? = null
+        compose.setContent {
+            PlayTheme {
+                SearchScreen(vm.state, vm::onInstrumentChanged, { showAll = it }, { _, _ -> }, {}, { _, _ -> })
+            }
+        }
+        compose.onNodeWithText("Guitar 9").assertExists()
+        compose.onNodeWithText("Your First Chord").assertExists()
+        compose.onNodeWithText("View All (13)").performClick()
+        assertEquals(Categories.SKILLS, showAll)
+
+        compose.onNodeWithText("Ukulele 2").performClick()
+        compose.onNodeWithText("F Chord On Ukulele").assertExists()
+        compose.onNodeWithText("Your First Chord").assertDoesNotExist()
     }
 
     @Test
