@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
-import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.internal.DaggerGenerated;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
@@ -41,7 +40,6 @@ public final class MyAccountViewModel_HiltModules {
      */
     @Provides
     @IntoSet
-    @HiltViewModelMap.OriginalKey
     public static String provide() {
       return "com.valvanor.play.ui.more.account.MyAccountViewModel";
     }
