@@ -20,8 +20,14 @@ class IterableApi private constructor() {
 
     val inAppManager = IterableInAppManager()
 
-    /** Registers this device's push token for the current user; the push service is not rebuilt. */
-    fun registerForPush() {}
+    /** The users (id, else e-mail) this device's push token was registered for: the push service is not rebuilt, so
+     *  a registration is only held. */
+    val pushRegistrations = mutableListOf<String?>()
+
+    /** Registers this device's push token for the current user. */
+    fun registerForPush() {
+        pushRegistrations += userId ?: email
+    }
 
     /** The data of the push that opened the app; no push is delivered here. */
     fun getPayloadData(): Bundle? = null
