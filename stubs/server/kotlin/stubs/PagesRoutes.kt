@@ -16,9 +16,14 @@
 // POST /mms/launch: the LTI launch of the feedback page (form fields as MmsRoutes signs them); a launch whose
 // OAuth signature does not match the fields answers 401. The page defines window.mms_embed_controls.on(event, cb);
 // its Finish button gives 'feedback_available' callbacks the score of the take.
+// The web site's pages the home screen opens in its web view: GET /shop/<category>/<product id>, a product of
+// data/products.json with an Add to cart button; GET /shop/cart, whose Place order button leads to
+// /shop/order-success?ID=<order>; GET /collections/<slug>, /songs, /skills, /whats-new/<slug>: plain pages
+// (featured rail, streak tooltip); 404 for an unknown product.
 package stubs
 
 import java.net.URLDecoder
+import kotlinx.serialization.json.jsonObject
 
 object PagesRoutes : RouteGroup {
     override val prefix = "pages"
@@ -30,7 +35,27 @@ object PagesRoutes : RouteGroup {
         request.method == "GET" && request.path.startsWith("/native/chord-challenge/session") ->
             page("Chord Challenge", SESSION.replace("{progression}", request.path.removePrefix("/native/chord-challenge/session").trim('/')))
         request.method == "POST" && request.path == "/mms/launch" -> launch(request)
+        request.method == "GET" && request.path.startsWith("/shop/") -> shop(request)
+        request.method == "GET" && SITE.any { request.path == it || request.path.startsWith("$it/") } ->
+            page(request.path.substringAfterLast('/').replace('-', ' '), "")
         else -> null
+    }
+
+    private val SITE = listOf("/collections", "/songs", "/skills", "/whats-new")
+
+    private fun shop(request: Request): Response {
+        val parts = request.path.trim('/').split("/")
+        return when {
+            parts == listOf("shop", "cart") ->
+                page("Cart", "button('Place order', function () { location.href = '/pages/shop/order-success?ID=order-1'; });")
+            parts == listOf("shop", "order-success") -> page("Order ${request.param("ID").orEmpty()} placed", "")
+            parts.size == 3 -> {
+                val product = DataFiles.load("products.json").jsonObject[parts[1]]?.list("items")?.firstOrNull { it.str("id") == parts[2] }
+                    ?: return fail(404, "no product ${parts[2]}")
+                page("${product.str("label")} ${product.str("price")}", "button('Add to cart', function () { location.href = '/pages/shop/cart'; });")
+            }
+            else -> fail(404, "no page ${request.path}")
+        }
     }
 
     private fun launch(request: Request): Response {

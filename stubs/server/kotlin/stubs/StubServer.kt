@@ -40,6 +40,8 @@ object StubServer {
     val dataDir: File = File(System.getProperty("stubs.dir", "stubs"), "server/data")
     /** Every request served, newest last: tests read what the app sent. */
     val requests: MutableList<Request> = java.util.Collections.synchronizedList(mutableListOf())
+    /** Prefixes whose service is down: their requests answer 503 (tests of the app's error paths set it). */
+    val down: MutableSet<String> = java.util.Collections.synchronizedSet(mutableSetOf())
 
     // Each area registers its group here.
     private val groups: List<RouteGroup> = listOf<RouteGroup>(
@@ -66,6 +68,7 @@ object StubServer {
     @Synchronized
     fun reset() {
         requests.clear()
+        down.clear()
         groups.forEach { it.reset() }
     }
 
@@ -75,7 +78,8 @@ object StubServer {
             requests += request
             val group = groups.firstOrNull { request.path == "/" + it.prefix || request.path.startsWith("/" + it.prefix + "/") }
             val inner = request.path.removePrefix("/" + (group?.prefix ?: "")).ifEmpty { "/" }
-            group?.handle(Request(request.method, inner, request.query, request.headers, request.body))
+            if (group != null && group.prefix in down) Response(503, """{"error":"${group.prefix} is down"}""")
+            else group?.handle(Request(request.method, inner, request.query, request.headers, request.body))
                 ?: Response(404, """{"error":"no stub for ${request.method} ${request.path}"}""")
         } catch (e: Exception) {
             Response(500, """{"error":"${e.javaClass.simpleName}: ${e.message?.replace("\"", "'")}"}""")

@@ -42,7 +42,7 @@ class HomeScreenContent(
                     openTooltip.value = false
                     viewModel.streaksTooltipDismissed()
                     val bundle = bundleOf(
-                        "arg_weblink" to "https://www.music-app.example/whats-new/streaks-updates",
+                        "arg_weblink" to fragment.getString(R.string.STREAKS_UPDATES_URL),
                         "arg_heading" to "",
                         "arg_from_shoprail" to false
                     )

@@ -61,9 +61,6 @@ class CollectionDetailHeaderInlinedConstraintLayout2(
 ) {
     @Composable
     operator fun invoke() {
-        // The helpers hash is read before reset() so it can be compared once all constraints have
-        // been declared again.
-        val helpersHashCode = scope.helpersHashCode
         // Clears constraints from the previous composition so each pass starts from an empty set.
         scope.reset()
         with(scope) {
@@ -247,11 +244,6 @@ class CollectionDetailHeaderInlinedConstraintLayout2(
                         }
                 )
             }
-        }
-        // onHelpersChanged runs only when the helper hash after this pass differs from the one
-        // read before reset().
-        if (scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged()
         }
     }
 }
