@@ -6,6 +6,8 @@ import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
+import com.bugsnag.android.Bugsnag
+import com.bugsnag.android.Configuration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.segment.analytics.Analytics
@@ -22,6 +24,7 @@ import com.valvanor.play.data.datasource.impl.RemoteFavoriteDataSource
 import com.valvanor.play.data.datasource.impl.RemoteFeedbackDataSource
 import com.valvanor.play.data.datasource.impl.RemotePathDataSource
 import com.valvanor.play.data.datasource.impl.RemoteProgressDataSource
+import com.valvanor.play.data.repository.CourseRepository
 import com.valvanor.play.data.repository.impl.DefaultFavoriteRepository
 import com.valvanor.play.data.repository.impl.DefaultPathRepository
 import com.valvanor.play.data.repository.impl.DefaultProgressRepository
@@ -52,8 +55,11 @@ import com.valvanor.play.ui.activities.practicesheet.PracticeSheetViewModel
 import com.valvanor.play.ui.course.CourseViewModel
 import com.valvanor.play.utils.AvoInitializer
 import java.net.BindException
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import kotlinx.serialization.json.jsonPrimitive
+import stubs.SegmentRoutes
 import stubs.StubServer
 
 /**
@@ -84,6 +90,13 @@ class LearnGraph(email: String = "player@example.com", password: String = "Strum
         val integrations = Analytics::class.java.getDeclaredField("integrations").apply { isAccessible = true }
         await("the analytics settings") { integrations.get(analytics) != null }
         AvoInitializer.initializeAvo(analytics, context)
+        // the data sources report failures to Bugsnag, which the app's start starts; here nothing is delivered
+        if (!Bugsnag.isStarted()) {
+            Bugsnag.start(context, Configuration("00000000000000000000000000000000").apply {
+                releaseStage = "test"
+                enabledReleaseStages = setOf("production")
+            })
+        }
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("play").build())
         }
@@ -95,7 +108,7 @@ class LearnGraph(email: String = "player@example.com", password: String = "Strum
     }
 
     /** Another build's tests may hold the server's port for a while: wait for it. */
-    private fun startServer(attempts: Int = 90) {
+    private fun startServer(attempts: Int = 600) {
         try {
             StubServer.start()
         } catch (e: BindException) {
@@ -117,12 +130,10 @@ class LearnGraph(email: String = "player@example.com", password: String = "Strum
     }
     val remoteConfig by lazy { DefaultPlayRemoteConfig() }
     // ViewModelC-scoped: one per view model
-    private val courseRepository by lazy {
-        CourseRepositoryModule_ProvidesCourseRepositoryFactory.providesCourseRepository(
-            RemoteCourseDataSource(playClient()),
-            RemoteFeedbackDataSource(NetworkModule_ProvidesMMSHttpClientFactory.providesMMSHttpClient(accountManger, context)),
-        )
-    }
+    private fun courseRepository() = CourseRepositoryModule_ProvidesCourseRepositoryFactory.providesCourseRepository(
+        RemoteCourseDataSource(playClient()),
+        RemoteFeedbackDataSource(NetworkModule_ProvidesMMSHttpClientFactory.providesMMSHttpClient(accountManger, context)),
+    )
 
     private fun activityRepository() = RepositoryModule_ProvideLessonRepositoryFactory.provideLessonRepository(RemoteActivityDataSource(playClient()))
     fun playRepository() = RepositoryModule_ProvidesPlayRepositoryFactory.providesPlayRepository(
@@ -134,38 +145,56 @@ class LearnGraph(email: String = "player@example.com", password: String = "Strum
     )
     private fun setActivityAsCompleted() = SetActivityAsCompleted(progressRepository, pathRepository, avo, io)
     private fun setFavorite() = SetFavorite(favoriteRepository, avo, io)
-    private fun getActivity() = GetActivity(courseRepository, activityRepository(), avo)
+    private fun getActivity(courses: CourseRepository) = GetActivity(courses, activityRepository(), avo)
     private fun startActivity() = StartActivity(pathRepository, progressRepository, avo)
 
-    fun courseViewModel(vararg args: Pair<String, Any?>) = CourseViewModel(
-        SavedStateHandle(mapOf(*args)),
-        GetCourseWithProgress(favoriteRepository, courseRepository, progressRepository, avo),
-        SetCourseAsCompleted(pathRepository, courseRepository, progressRepository, setActivityAsCompleted(), io),
-        setActivityAsCompleted(), setFavorite(), progressRepository, scope,
-    )
+    fun courseViewModel(vararg args: Pair<String, Any?>) = courseRepository().let { courses ->
+        CourseViewModel(
+            SavedStateHandle(mapOf(*args)),
+            GetCourseWithProgress(favoriteRepository, courses, progressRepository, avo),
+            SetCourseAsCompleted(pathRepository, courses, progressRepository, setActivityAsCompleted(), io),
+            setActivityAsCompleted(), setFavorite(), progressRepository, scope,
+        )
+    }
 
-    fun lessonViewModel(vararg args: Pair<String, Any?>) = LessonViewModel(
-        SavedStateHandle(mapOf(*args)), activityRepository(), courseRepository, accountManger,
-        PlayerModule_ProvideControllerFactory.provideController(context),
-        PlayerModule.provideCastPlayer(PlayerModule.provideCastVideoPlayer(context)), avo,
-        setActivityAsCompleted(), startActivity(), getActivity(), setFavorite(),
-        SetActivityProgress(activityRepository(), progressRepository, accountManger, pathRepository, playRepository(), remoteConfig, avo, io),
-        scope,
-    )
+    fun lessonViewModel(vararg args: Pair<String, Any?>) = courseRepository().let { courses ->
+        LessonViewModel(
+            SavedStateHandle(mapOf(*args)), activityRepository(), courses, accountManger,
+            PlayerModule_ProvideControllerFactory.provideController(context),
+            PlayerModule.provideCastPlayer(PlayerModule.provideCastVideoPlayer(context)), avo,
+            setActivityAsCompleted(), startActivity(), getActivity(courses), setFavorite(),
+            SetActivityProgress(activityRepository(), progressRepository, accountManger, pathRepository, playRepository(), remoteConfig, avo, io),
+            scope,
+        )
+    }
 
     fun practiceSheetViewModel(vararg args: Pair<String, Any?>) = PracticeSheetViewModel(
-        SavedStateHandle(mapOf(*args)), accountManger, progressRepository, getActivity(), setActivityAsCompleted(),
+        SavedStateHandle(mapOf(*args)), accountManger, progressRepository, getActivity(courseRepository()), setActivityAsCompleted(),
         startActivity(), playRepository(), remoteConfig, avo,
     )
 
     fun feedbackViewModel(vararg args: Pair<String, Any?>) = FeedbackViewModel(
-        SavedStateHandle(mapOf(*args)), courseRepository, accountManger, playRepository(), remoteConfig, setActivityAsCompleted(),
+        SavedStateHandle(mapOf(*args)), courseRepository(), accountManger, playRepository(), remoteConfig, setActivityAsCompleted(),
     )
 
-    /** Runs the main looper until the condition holds (work the view models start on other threads). */
+    /** The analytics events sent (track events and screens, by name), flushed to the Segment stub until [done] holds. */
+    fun sentEvents(done: (List<String>) -> Boolean): List<String> {
+        var names = emptyList<String>()
+        await("the analytics events") {
+            segment!!.flush()
+            names = SegmentRoutes.messages.map { (it["event"] ?: it["name"])?.jsonPrimitive?.content.orEmpty() }
+            done(names)
+        }
+        return names
+    }
+
+    /**
+     * Runs the main looper, the clock going on as it does, until the condition holds (work the view
+     * models start on other threads; the player's playback).
+     */
     fun await(what: String, condition: () -> Boolean) {
         repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
             if (condition()) return
             Thread.sleep(25)
         }

@@ -155,8 +155,8 @@ class LessonFragment : Hilt_LessonFragment() {
             // A missing next lesson gives empty strings for title and slug but a null id.
             putString("title", nextLesson?.title ?: "")
             putString("slug", nextLesson?.slug ?: "")
-            "instrument" to nextLesson?.instrument
-            "type" to nextLesson?.lessonType
+            putSerializable("instrument", nextLesson?.instrument)
+            putSerializable("type", nextLesson?.lessonType)
             putBoolean("onPath", true)
         }
 

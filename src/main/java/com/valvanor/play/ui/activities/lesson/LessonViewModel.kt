@@ -427,6 +427,9 @@ class LessonViewModel @Inject constructor(
         _state.update {
             it.copy(playerState = playbackState)
         }
+        // A MediaController reports its state changes here only, never through the deprecated
+        // onPlayerStateChanged below, so the local player's changes are handed on to it.
+        playbackPlayer?.takeIf { it is MediaController }?.let { onPlayerStateChanged(it.playWhenReady, playbackState) }
     }
 
     override fun onPlayerError(error: PlaybackException) {
