@@ -47,7 +47,7 @@ object StubServer {
     private val groups: List<RouteGroup> = listOf<RouteGroup>(
         PlayApiRoutes, PlayGraphqlRoutes, FdsGraphqlRoutes, SubscriptionRoutes, MmsRoutes, FcApiRoutes, SegmentApiRoutes,
         ContentfulRoutes, AlgoliaRoutes, CountryRoutes, AssetsRoutes, RemoteConfigRoutes, MediaRoutes,
-        AuthRoutes, ActivityStreamRoutes, SegmentRoutes, PagesRoutes,
+        AuthRoutes, ActivityStreamRoutes, SegmentRoutes, PagesRoutes, BugsnagRoutes,
     )
 
     private var server: HttpServer? = null

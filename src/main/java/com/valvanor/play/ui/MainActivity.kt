@@ -12,7 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.core.splashscreen.installSplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -46,8 +46,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedListener {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListener {
     @Inject
     lateinit var reminderReceiver: ReminderReceiver
 
@@ -167,7 +167,7 @@ class MainActivity : AppCompatActivity(), NavigationBarView.OnItemSelectedListen
                 launch {
                     // collectLatest cancels handling of an older subscription value when a newer
                     // one arrives.
-                    viewModel.getSubscription().collectLatest { subscription ->
+                    viewModel.subscription.collectLatest { subscription ->
                         val currentPath = viewModel.getCurrentPath()
                         Log.d("current path", currentPath.toString())
                         val invalidRoutes = listOf(

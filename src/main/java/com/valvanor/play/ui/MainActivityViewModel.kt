@@ -52,7 +52,7 @@ class MainActivityViewModel @Inject constructor(
      * Stays null until the first emission and keeps upstream alive for 5 seconds after the last
      * collector leaves, such as across a rotation.
      */
-    val subscription: StateFlow<Subscription?> = subscriptionRepository.getSubscriptionState()
+    val subscription: StateFlow<Subscription?> = subscriptionRepository.subscriptionState
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
     init {
@@ -65,7 +65,7 @@ class MainActivityViewModel @Inject constructor(
                     IterableApi.getInstance().inAppManager.setAutoDisplayPaused(!isSignedIn)
                     if (isSignedIn) {
                         accountManager.getUserSuspend()
-                        subscriptionRepository.getSubscription(isInit = true)
+                        subscriptionRepository.getSubscription(refresh = true)
 
                         // Kept after the user fetch because the cookies read the user state, not a
                         // returned value.
@@ -90,14 +90,14 @@ class MainActivityViewModel @Inject constructor(
             accountManager.isSignedIn().collectLatest { isSignedIn ->
                 if (!isSignedIn) {
                     Avo.sessionStarted(
-                        properties = fcAuthedProperties
+                        fcAuthedProperties = fcAuthedProperties
                     )
                 } else {
                     val fcUser = accountManager.getUserSuspend()
                     setUserId(fcUser?.fcId)
 
                     Avo.sessionStarted(
-                        properties = fcAuthedProperties
+                        fcAuthedProperties = fcAuthedProperties
                     )
                 }
             }
@@ -105,7 +105,7 @@ class MainActivityViewModel @Inject constructor(
     }
 
     suspend fun getActivityCompletedCount(): Int {
-        return playRepository.getActivityCompletedCount().first()
+        return playRepository.activityCompletedCount.first()
     }
 
     suspend fun isAppReviewDialogShown(): Boolean {
@@ -145,8 +145,8 @@ class MainActivityViewModel @Inject constructor(
         auth.put("authenticator", "authenticator:jwt")
         // org.json drops a key whose value is null, so a missing user yields
         // {"authenticated":{"authenticator":"authenticator:jwt"}}.
-        auth.put("token", (accountManager.getUserState().value as User?)?.idToken)
-        auth.put("userId", (accountManager.getUserState().value as User?)?.fcId)
+        auth.put("token", accountManager.userState.value?.idToken)
+        auth.put("userId", accountManager.userState.value?.fcId)
 
         val authObject = JSONObject()
         authObject.put("authenticated", auth)

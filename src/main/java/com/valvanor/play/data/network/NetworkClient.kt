@@ -31,7 +31,8 @@ import kotlinx.serialization.json.Json
  * - Bodies are JSON (kotlinx, unknown keys ignored); a body without a content type is sent as
  *   application/json.
  * - The signed-in user's id token goes as a bearer token. It is loaded once and kept until the
- *   Auth provider's clearToken() (RemoteSubscriptionDataSource.clearToken).
+ *   Auth provider's clearToken() (RemoteSubscriptionDataSource.clearToken), or until a 401 (then the
+ *   signed-in user's token is taken again).
  * - expectSuccess: a non-2xx status throws (ClientRequestException for 4xx), which the data
  *   sources catch by status.
  */
@@ -48,6 +49,11 @@ fun createNetworkClient(
         install(Auth) {
             bearer {
                 loadTokens {
+                    accountManger.getUserSuspend()?.let { BearerTokens(it.idToken, "") }
+                }
+                // A client first used while signed out keeps that (no token): a refusal takes the token of
+                // the user signed in since, and the request is sent again with it.
+                refreshTokens {
                     accountManger.getUserSuspend()?.let { BearerTokens(it.idToken, "") }
                 }
             }

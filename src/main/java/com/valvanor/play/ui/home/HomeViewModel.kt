@@ -13,6 +13,9 @@ import com.valvanor.fcsdk.data.model.User
 import com.valvanor.play.data.Avo
 import com.valvanor.play.data.config.PlayRemoteConfig
 import com.valvanor.play.data.network.model.ArticleAPI
+import com.valvanor.play.data.network.model.CollectionAPI
+import com.valvanor.play.data.network.model.FeaturedOnPlayRailItem
+import com.valvanor.play.data.network.model.HomeShopRailListData
 import com.valvanor.play.data.network.model.LastWatchApi
 import com.valvanor.play.data.network.model.SongsCourseAPI
 import com.valvanor.play.data.network.model.Streak
@@ -52,9 +55,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
-import com.valvanor.play.data.network.model.CollectionAPI
-import com.valvanor.play.data.network.model.FeaturedOnPlayRailItem
-import com.valvanor.play.data.network.model.HomeShopRailListData
 
 @HiltViewModel
 class HomeViewModel @Inject constructor(

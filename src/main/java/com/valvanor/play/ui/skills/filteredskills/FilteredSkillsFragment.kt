@@ -141,7 +141,7 @@ class FilteredSkillsFragment: Hilt_FilteredSkillsFragment() {
                 if (filters != it) {
                     filters = it
                     viewModel.updateFilter(filters)
-                    clearNavigationResult("updatedFilters")
+                    clearNavigationResult<CourseFilterOptions>("updatedFilters")
                 }
             }
     }

@@ -131,7 +131,7 @@ class FilteredSongsFragment : Hilt_FilteredSongsFragment() {
                     viewModel.updateFilters(filters)
                     // Clearing the stored result stops it from being delivered again when the
                     // observer is attached to a new view lifecycle.
-                    clearNavigationResult("updatedFilters")
+                    clearNavigationResult<CourseFilterOptions>("updatedFilters")
                 }
             }
     }
