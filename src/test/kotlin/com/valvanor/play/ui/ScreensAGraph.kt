@@ -20,6 +20,7 @@ import com.valvanor.play.data.datasource.impl.RemoteCourseDataSource
 import com.valvanor.play.data.datasource.impl.RemoteFeedbackDataSource
 import com.valvanor.play.data.datasource.impl.RemotePathDataSource
 import com.valvanor.play.data.repository.impl.DefaultPathRepository
+import com.valvanor.play.data.repository.startStubServer
 import com.valvanor.play.di.BillingModule_ProvidesBillingClientLifecycleFactory
 import com.valvanor.play.di.CourseRepositoryModule_ProvidesCourseRepositoryFactory
 import com.valvanor.play.di.DataSourceModule_ProvidePreferencesDataSourceFactory
@@ -54,7 +55,7 @@ class ScreensAGraph(email: String, password: String) {
     val accountManger: AccountManger
 
     init {
-        StubServer.start()
+        startStubServer()
         StubServer.reset()
         runBlocking { DefaultUserDataSource(context).signIn(email, password) }
         // One account manager per process: a new one reads the tokens just stored for this test.
@@ -70,7 +71,7 @@ class ScreensAGraph(email: String, password: String) {
 
         /** What the app's start does: analytics through the Segment destination (to the Segment stub). */
         fun startAnalytics() {
-            StubServer.start()
+            startStubServer()
             val app: Application = ApplicationProvider.getApplicationContext()
             shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
             val analytics = segment ?: Analytics.Builder(app, app.getString(R.string.SEGMENT_WRITE_KEY)).tag("screens-a")

@@ -54,34 +54,34 @@ internal class HomeLazyColumnContent(
                 }
             }
             if (!isUpNextError) {
-                item(content = HomeScreenUpNext(
+                item { HomeScreenUpNext(
                     upNextTestTag = upNextTestTag,
                     uiState = uiState,
                     onUpNextViewClick = onUpNextViewClick
-                ))
+                )(this) }
             }
         } else {
             // On larger screens last watched and up next share one item
             if (!isLastWatchedError || !isUpNextError) {
-                item(content = HomeScreenLastWatchedRow(
+                item { HomeScreenLastWatchedRow(
                     lastWatchedTestTag = lastWatchedTestTag,
                     uiState = uiState,
                     onLastWatchedViewClick = onLastWatchedViewClick,
                     isLastWatchedErrorState = isLastWatchedError,
                     upNextTestTag = upNextTestTag,
                     onUpNextViewClick = onUpNextViewClick
-                ))
+                )(this) }
             }
         }
 
         if (uiState.heroVideoUiState.state != State.ERROR) {
-            item(content = HomeScreenHeroVideo(
+            item { HomeScreenHeroVideo(
                 isMobile = isMobile,
                 isLastWatchedErrorState = isLastWatchedError,
                 isUpNextErrorState = isUpNextError,
                 uiState = uiState,
                 onHeroVideoClick = onHeroVideoClick
-            ))
+            )(this) }
         }
         if (uiState.featuredOnPlayRailUiState.state != State.ERROR) {
             item(content = FeaturedOnPlayRailItem(
@@ -129,13 +129,13 @@ internal class HomeLazyColumnContent(
             }
         }
         if (uiState.articlesRailUiState.state != State.ERROR) {
-            item(content = HomeScreenArticlesRail(
+            item { HomeScreenArticlesRail(
                 uiState = uiState,
                 onArticlesRailVisible = onArticlesRailVisible,
                 articlesRailTestTag = articlesRailTestTag,
                 onArticlesRailItemClick = onArticlesRailItemClick,
                 onArticlesViewAllClick = onArticlesViewAllClick
-            ))
+            )(this) }
         }
     }
 }

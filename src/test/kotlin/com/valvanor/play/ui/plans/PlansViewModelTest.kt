@@ -2,15 +2,11 @@ package com.valvanor.play.ui.plans
 
 import android.app.Application
 import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.Purchase
 import com.valvanor.play.R
-import com.valvanor.play.data.BillingClientLifecycle
 import com.valvanor.play.domain.model.Status
 import com.valvanor.play.ui.ScreensAGraph
 import com.valvanor.play.ui.plans.domain.PlanCardStateMapper
 import com.valvanor.play.ui.plans.domain.PlanSource
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.StubServer
 
 /**
  * The paywall's view model as the app's component builds it. No store is reachable here, so the test
@@ -35,50 +32,21 @@ class PlansViewModelTest {
         graph.subscriptionRepository, graph.accountManger, graph.context as Application,
     )
 
-    /** The store's answer: details of a subscription with one base plan. */
-    private fun details(sku: String, period: String, micros: Long): ProductDetails {
-        val price = "$" + "%.2f".format(micros / 1_000_000.0)
-        val json = """{"productId":"$sku","type":"subs","title":"$sku","name":"$sku","description":"",
-            "subscriptionOfferDetails":[{"basePlanId":"base","offerIdToken":"offer-$sku","offerTags":[],
-            "pricingPhases":[{"priceAmountMicros":$micros,"priceCurrencyCode":"USD","formattedPrice":"$price",
-            "billingPeriod":"$period","recurrenceMode":1,"billingCycleCount":0}]}]}"""
-        return ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(json)
-    }
-
-    private fun purchase(sku: String, token: String) = Purchase(
-        """{"orderId":"GPA.$token","packageName":"com.valvanor.play","productId":"$sku","purchaseTime":1,
-            "purchaseState":0,"purchaseToken":"$token","acknowledged":false}""", "signature",
-    )
-
-    @Suppress("UNCHECKED_CAST")
-    private fun askedSkus(billing: BillingClientLifecycle) =
-        BillingClientLifecycle::class.java.getDeclaredField("skus").apply { isAccessible = true }.get(billing) as List<String>
-
-    @Suppress("UNCHECKED_CAST")
-    private fun storeAnswers(billing: BillingClientLifecycle, details: List<ProductDetails>) {
-        val asked = askedSkus(billing)
-        val products = BillingClientLifecycle::class.java.getDeclaredField("_productsWithProductDetails")
-            .apply { isAccessible = true }.get(billing) as MutableStateFlow<Map<String, ProductDetails>>
-        products.value = details.filter { it.productId in asked }.associateBy { it.productId }
-    }
-
-    private val annual = details("play_annual", "P1Y", 119_990_000)
-    private val monthly = details("play_monthly", "P1M", 14_990_000)
-    private val special = details("play_annual_special", "P1Y", 59_990_000)
+    private val annual = PlayStore.annual
 
     @Test
     fun cardsComeFromTheSkuListAndTheStorePrices() {
         val graph = ScreensAGraph("newbie@example.com", "Chords4ever")
         val viewModel = plans(graph)
         // the SKU list is fetched, and until a store answers the screen waits; here none is reachable
-        graph.await("the SKU list") { askedSkus(graph.billingClientLifecycle).isNotEmpty() }
+        graph.await("the SKU list") { PlayStore.askedSkus(graph.billingClientLifecycle).isNotEmpty() }
         // the remote config's discount SKU, then the annual and monthly SKUs of the list
-        assertEquals(listOf("play_annual_special", "play_annual", "play_monthly"), askedSkus(graph.billingClientLifecycle))
+        assertEquals(listOf("play_annual_special", "play_annual", "play_monthly"), PlayStore.askedSkus(graph.billingClientLifecycle))
         graph.await("the store's answer") { runBlocking { viewModel.billingState.first() } != null }
         assertNotEquals(BillingClient.BillingResponseCode.OK, runBlocking { viewModel.billingState.first() })
         assertTrue(viewModel.uiState.value.isLoading)
 
-        storeAnswers(graph.billingClientLifecycle, listOf(annual, monthly, special))
+        PlayStore.answer(graph.billingClientLifecycle)
         graph.await("the cards") { !viewModel.uiState.value.isLoading }
         val state = viewModel.uiState.value
         // the remote config's discount SKU replaces the regular yearly card
@@ -96,7 +64,7 @@ class PlansViewModelTest {
         graph.await("the greeting") { viewModel.uiState.value.userEmail == "newbie@example.com" }
 
         var done = false
-        viewModel.acknowledgePurchase(purchase("play_annual", "token-newbie"), annual, onSuccess = { done = true })
+        viewModel.acknowledgePurchase(PlayStore.purchase("play_annual", "token-newbie"), annual, onSuccess = { done = true })
         graph.await("the purchase") { done }
         assertEquals(Status.ACTIVE, runBlocking { graph.subscriptionRepository.getSubscription(true) }!!.status)
     }
@@ -106,12 +74,24 @@ class PlansViewModelTest {
         val graph = ScreensAGraph("newbie@example.com", "Chords4ever")
         val viewModel = plans(graph)
         var failure: Triple<String?, Int, String?>? = null
-        viewModel.acknowledgePurchase(purchase("play_annual", "receipt-sub-active"), annual, onFail = { email, code, token ->
+        viewModel.acknowledgePurchase(PlayStore.purchase("play_annual", "receipt-sub-active"), annual, onFail = { email, code, token ->
             failure = Triple(email, code, token)
         })
         graph.await("the failure") { failure != null }
         assertEquals(Triple("player@example.com", 409, "receipt-sub-active"), failure)
         assertTrue(!viewModel.uiState.value.isLoading)
+    }
+
+    @Test
+    fun aPurchaseTheSubscriptionServiceCannotTakeFails() {
+        val graph = ScreensAGraph("newbie@example.com", "Chords4ever")
+        val viewModel = plans(graph)
+        StubServer.down += "subscriptions"
+        var failure: Triple<String?, Int, String?>? = null
+        viewModel.acknowledgePurchase(PlayStore.purchase("play_annual", "token-newbie"), annual, onSuccess = { failure = Triple("", 200, "") },
+            onFail = { email, code, token -> failure = Triple(email, code, token) })
+        graph.await("the failure") { failure != null }
+        assertEquals(Triple(null, 0, "token-newbie"), failure)
     }
 
     @Test

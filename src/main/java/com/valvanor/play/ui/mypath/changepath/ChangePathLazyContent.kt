@@ -19,10 +19,10 @@ internal class ChangePathLazyContent(
         // The two headings and the instrument tabs come first, so the path rows begin at index 3
         // of the lazy list.
         scope.item(content = instrumentHeading)
-        scope.item(content = ChangePathInstrumentTabItem(
+        scope.item { ChangePathInstrumentTabItem(
             pathInstrument = pathInstrument,
             changeInstrument = changeInstrument
-        ))
+        )(this) }
         scope.item(content = styleHeading)
         if (loading) {
             scope.item(content = loadingIndicator)
@@ -33,11 +33,13 @@ internal class ChangePathLazyContent(
                 count = paths.size,
                 key = null,
                 contentType = { null },
-                itemContent = ChangePathItemContent(
-                    items = paths,
-                    currentPath = currentPath,
-                    changePath = changePath,
-                )
+                itemContent = { index ->
+                    ChangePathItemContent(
+                        items = paths,
+                        currentPath = currentPath,
+                        changePath = changePath,
+                    )(this, index)
+                }
             )
         }
     }

@@ -165,7 +165,7 @@ fun ChangePathTopBar(
                 TextButton(
                     onClick = onSave,
                     enabled = enableSave,
-                    content = ChangePathSaveButtonText(enableSave)
+                    content = { ChangePathSaveButtonText(enableSave)(this) }
                 )
             }
         }

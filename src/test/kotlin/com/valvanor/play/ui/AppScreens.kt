@@ -1,0 +1,88 @@
+package com.valvanor.play.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import org.robolectric.shadows.ShadowDialog
+
+/** What a user does on the Compose screens MainActivity shows, over AppDriver: find, tap, type. */
+
+/** The Compose nodes on the screen (merged as a user's tap sees them), top to bottom. */
+fun AppDriver.nodes(): List<SemanticsNode> = mutableListOf<SemanticsNode>().also { collectNodes(activity.window.decorView, it) }
+
+private fun collectNodes(view: View, into: MutableList<SemanticsNode>) {
+    if (!view.isShown) return
+    when (view) {
+        is ViewRootForTest -> into += flatten(view.semanticsOwner.rootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).forEach { collectNodes(view.getChildAt(it), into) }
+    }
+}
+
+private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
+
+private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+    listOfNotNull(config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull())
+
+fun AppDriver.shows(text: String) = nodes().any { text in it.texts() }
+
+/** Waits for a node showing [text] that can be tapped, then taps it and lets the app answer. */
+fun AppDriver.tap(text: String, index: Int = 0) {
+    settle(15_000) { tappable(text).size > index }
+    val node = tappable(text).getOrNull(index) ?: throw AssertionError("nothing to tap shows \"$text\": ${visibleTexts()}")
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    settle(1_000)
+}
+
+private fun AppDriver.tappable(text: String) = nodes().filter { text in it.texts() && SemanticsActions.OnClick in it.config }
+
+
+/** Types into the text field labelled [label]. */
+fun AppDriver.type(label: String, text: String) {
+    val field = nodes().first { SemanticsActions.SetText in it.config && label in it.texts() }
+    field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    settle(500)
+}
+
+/** The screen the navigation shows now. */
+val AppDriver.screen: Fragment
+    get() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+/** Taps the [index]-th switch or check box on the screen. */
+fun AppDriver.toggle(index: Int) {
+    val node = nodes().filter { SemanticsProperties.ToggleableState in it.config }[index]
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    settle(1_000)
+}
+
+/** Taps the [index]-th tappable node that shows no text and is no switch (an unlabelled button). */
+fun AppDriver.tapUnlabelled(index: Int) {
+    val node = nodes().filter {
+        SemanticsActions.OnClick in it.config && it.texts().isEmpty() && SemanticsProperties.ToggleableState !in it.config
+    }[index]
+    node.config[SemanticsActions.OnClick].action!!.invoke()
+    settle(1_000)
+}
+
+/** The alert dialog on the screen, once one shows (the app's dialogs are AppCompat's). */
+fun AppDriver.dialog(): androidx.appcompat.app.AlertDialog {
+    settle { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+    return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+}
+
+val androidx.appcompat.app.AlertDialog.title: CharSequence?
+    get() = findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)?.text
+
+val androidx.appcompat.app.AlertDialog.message: CharSequence?
+    get() = findViewById<android.widget.TextView>(android.R.id.message)?.text
+
+/** Ends the activity, so that nothing of this test's screens keeps running into the next test. */
+fun AppDriver.close() {
+    controller.pause().stop().destroy()
+    settle(200)
+}
