@@ -6,7 +6,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.segment.analytics.Analytics
 import com.valvanor.fcsdk.data.manager.FCAccountManager
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * MainApplication as Robolectric runs it (Robolectric takes Test<name> of the manifest's application class),
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowChoreographer
 class TestMainApplication : MainApplication() {
 
     override fun onCreate() {
-        ShadowChoreographer.setPaused(false) // an earlier test's AppDriver may have paused it
         shadowOf(this).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
         (static(Analytics::class.java, "INSTANCES") as MutableList<*>).clear()
         setStatic(LocalBroadcastManager::class.java, "mInstance")
