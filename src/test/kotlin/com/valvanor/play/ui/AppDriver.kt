@@ -43,7 +43,7 @@ class AppDriver {
     }
 
     fun launch(): AppDriver {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { running = it }
         settle(1000)
         return this
     }
@@ -112,5 +112,18 @@ class AppDriver {
         node.config.getOrNull(SemanticsProperties.Text)?.forEach { into += it.text }
         node.config.getOrNull(SemanticsProperties.EditableText)?.let { into += it.text }
         node.children.forEach { collect(it, into) }
+    }
+
+    companion object {
+        private var running: ActivityController<MainActivity>? = null
+
+        /**
+         * Ends the activity an earlier test left running (Robolectric leaves it), so that its compositions, which may
+         * animate for ever, no longer keep Compose from being idle in a later test of this JVM.
+         */
+        fun finishLast() {
+            running?.let { runCatching { it.pause().stop().destroy() } }
+            running = null
+        }
     }
 }
