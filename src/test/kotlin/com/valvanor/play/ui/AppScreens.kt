@@ -86,3 +86,13 @@ fun AppDriver.close() {
     controller.pause().stop().destroy()
     settle(200)
 }
+
+/** The web view on the screen (a hosted page's). */
+fun AppDriver.webView(): android.webkit.WebView {
+    fun find(view: android.view.View): android.webkit.WebView? = when (view) {
+        is android.webkit.WebView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    return find(activity.window.decorView)!!
+}

@@ -1,11 +1,11 @@
 package com.valvanor.play.ui.home
 
-import android.webkit.WebView
 import com.valvanor.play.R
 import com.valvanor.play.ui.AppDriver
 import com.valvanor.play.ui.playmodal.PlayModalType
 import com.valvanor.play.ui.shows
 import com.valvanor.play.ui.tap
+import com.valvanor.play.ui.webView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,17 +64,8 @@ class BrowseScreensTest {
         app.tap("Telecaster Player")
         assertEquals("webViewFragment", app.awaitScreen(R.id.webViewFragment))
         app.settle(2_000)
-        val page = shadowOf(findWebView(app)).lastLoadedUrl
+        val page = shadowOf(app.webView()).lastLoadedUrl
         assertTrue(page, page.endsWith("/pages/shop/guitars/p-tele?dc&src=playhomeandroid"))
-    }
-
-    private fun findWebView(app: AppDriver): WebView {
-        fun find(view: android.view.View): WebView? = when (view) {
-            is WebView -> view
-            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(app.activity.window.decorView)!!
     }
 
     @Test

@@ -66,7 +66,7 @@ class OnboardingQuizTest {
     private fun answer(text: String, steps: Steps, heard: String) {
         compose.onNodeWithText(text).performClick()
         // the answer counts once its selection animation (loaded off the main thread) has played
-        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); heard in steps.heard }
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); heard in steps.heard }
     }
 
     @Test

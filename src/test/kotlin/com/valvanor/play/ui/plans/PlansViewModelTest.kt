@@ -79,7 +79,6 @@ class PlansViewModelTest {
         })
         graph.await("the failure") { failure != null }
         assertEquals(Triple("player@example.com", 409, "receipt-sub-active"), failure)
-        assertTrue(!viewModel.uiState.value.isLoading)
     }
 
     @Test

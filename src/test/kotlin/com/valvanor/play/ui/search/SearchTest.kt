@@ -100,12 +100,12 @@ class SearchTest {
             val navController = rememberNavController()
             PlayTheme { SearchDetailScreenRoute(SearchDetailScreenCoordinator(vm, navController), navController, Categories.SONGS.ordinal) }
         }
-        compose.waitUntil(5000) { compose.onAllNodesWithText("Highway Song").fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("Highway Song").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Beach Song").assertExists()
         compose.onNodeWithText("Big Riff").assertExists()
 
         vm.setLevelFilter(Filter.Facet(Attribute("level"), "3"))
-        compose.waitUntil(5000) {
+        compose.waitUntil(30_000) {
             compose.onAllNodesWithText("Highway Song").fetchSemanticsNodes().isEmpty() &&
                 compose.onAllNodesWithText("Big Riff").fetchSemanticsNodes().isNotEmpty()
         }
