@@ -31,8 +31,7 @@ class FenderConnectFragmentTest {
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test fun pickerOpensTheSocialPageAndLeadsToSignUp() {
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val events = mutableListOf<Intent>()
         LocalBroadcastManager.getInstance(activity).registerReceiver(object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) { events += intent }
@@ -50,7 +49,5 @@ class FenderConnectFragmentTest {
 
         compose.onNodeWithText(activity.getString(R.string.btn_continue_with_email)).performClick()
         compose.onNodeWithText(activity.getString(R.string.title_sign_up)).assertExists()
-        // ended, so that its compositions do not keep later Compose tests in this JVM from idling
-        controller.pause().stop().destroy()
     }
 }

@@ -24,15 +24,12 @@ class UpdateAppFragmentTest {
 
     @Test
     fun updateOpensTheStorePage() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Play) }.setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Play) }.setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, UpdateAppFragment()).commitNow()
 
         compose.onNodeWithText(activity.getString(R.string.update_title)).assertExists()
         compose.onNodeWithText(activity.getString(R.string.update_button)).performClick()
         val store = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to activity.getString(R.string.PLAY_STORE_URI), store.action to store.dataString)
-        // ended, so that its compositions do not keep later Compose tests in this JVM from idling
-        controller.pause().stop().destroy()
     }
 }

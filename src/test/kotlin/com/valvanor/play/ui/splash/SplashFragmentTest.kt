@@ -27,8 +27,7 @@ class SplashFragmentTest {
     @Test
     fun buttonsLeadToTheVideoSignUpSignInAndTheDevConsole() {
         ScreensAGraph.startAnalytics()
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Play) }.setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Play) }.setup().get()
         val fragment = SplashFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val nav = recordingNavController(activity).apply { navigate(R.id.go_to_splash) }
@@ -56,7 +55,5 @@ class SplashFragmentTest {
         // the debug build's unlabelled red button, above the logo
         val console = clickAndLeave { compose.onAllNodes(hasClickAction())[0].performClick() }
         assertEquals(R.id.debug_menu_fragment, console.first)
-        // ended, so that its compositions do not keep later Compose tests in this JVM from idling
-        controller.pause().stop().destroy()
     }
 }
