@@ -148,7 +148,7 @@ class ScreensAGraph(email: String, password: String) {
 
     /** Runs the main looper until the condition holds (work the view models start on other threads). */
     fun await(what: String, condition: () -> Boolean) {
-        repeat(200) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)

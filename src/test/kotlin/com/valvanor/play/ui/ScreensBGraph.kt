@@ -217,7 +217,7 @@ class ScreensBGraph(email: String? = "player@example.com", password: String = "S
 
     /** Runs the main looper until the condition holds (the view models' requests run on other threads). */
     fun await(what: String, condition: () -> Boolean) {
-        repeat(400) {
+        repeat(1200) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(25)

@@ -55,7 +55,7 @@ class AvoAnalyticsTest {
     private fun initAvo(env: AvoEnv) {
         StubServer.reset()
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-        val analytics = segment ?: Analytics.Builder(app, app.getString(R.string.SEGMENT_WRITE_KEY))
+        val analytics = segment ?: Analytics.Builder(app, app.getString(R.string.SEGMENT_WRITE_KEY)).tag("avo-test")
             .use(IterableIntegration.FACTORY)
             .connectionFactory(SegmentConnectionFactory(app.getString(R.string.SEGMENT_ANALYTICS_URL)))
             .build().also { segment = it }
