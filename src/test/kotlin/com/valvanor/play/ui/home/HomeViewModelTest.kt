@@ -91,8 +91,11 @@ class HomeViewModelTest {
         assertEquals(State.ERROR, home.uiState.collectionsRailUiState.state)
 
         StubServer.down.clear()
-        home.onRefresh()
-        graph.await("refresh") { !home.uiState.isOnRefresh && home.uiState.collectionsRailUiState.state == State.SUCCESS }
+        // a pull while the first load still runs is skipped: the user pulls again
+        graph.await("refresh") {
+            if (!home.uiState.isOnRefresh && home.uiState.collectionsRailUiState.state != State.SUCCESS) home.onRefresh()
+            !home.uiState.isOnRefresh && home.uiState.collectionsRailUiState.state == State.SUCCESS
+        }
         assertEquals(State.SUCCESS, home.uiState.lastWatchedUiState.state)
     }
 
