@@ -7,5 +7,5 @@ cd "$(dirname "$0")/.."
 if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/framework-res.apk ] || ! command -v zip >/dev/null; then
   apt-get update -qq && apt-get install -y -qq aapt android-framework-res zip >/dev/null
 fi
-mvn -B -q test -Dtest=StartApp -Dapp.tests.skip=true -Dsurefire.failIfNoSpecifiedTests=false -Dstart.account="${1:-}"
+mvn -B -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dstart.account="${1:-}"
 cat app/target/start/texts.txt
