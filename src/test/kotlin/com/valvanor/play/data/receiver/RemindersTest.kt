@@ -46,7 +46,8 @@ class RemindersTest {
         assertTrue(alarms.all { it.interval == AlarmManager.INTERVAL_DAY * 7 && it.triggerAtTime > System.currentTimeMillis() })
 
         alarms.first().operation!!.send()
-        shadowOf(Looper.getMainLooper()).idle()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        driver.settle(10_000) { notifications.allNotifications.isNotEmpty() }
         val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         assertEquals(ReminderReceiver.PRACTICE_CHANNEL_ID, notification.channelId)
         assertEquals(app.getString(R.string.reminder_notification_random_riff), shadowOf(notification).contentTitle)

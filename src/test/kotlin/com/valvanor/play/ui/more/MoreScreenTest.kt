@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /** The More tab's menu (J8): each row opens its screen, the outside links leave the app. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h3200dp")
 class MoreScreenTest {
     private lateinit var app: AppDriver
 
