@@ -86,9 +86,11 @@ class HomeViewModelTest {
         val home = graph.homeViewModel()
         StubServer.down += listOf("play-api", "fc-api")
         home.load()
-        graph.await("errors") { home.uiState.lastWatchedUiState.state == State.ERROR && home.uiState.articlesRailUiState.state == State.ERROR }
-        assertEquals(State.ERROR, home.uiState.upNextUiState.state)
-        assertEquals(State.ERROR, home.uiState.collectionsRailUiState.state)
+        // each rail of the services that are down ends in its error state
+        graph.await("errors") {
+            listOf(home.uiState.lastWatchedUiState.state, home.uiState.upNextUiState.state, home.uiState.articlesRailUiState.state,
+                home.uiState.collectionsRailUiState.state).all { it == State.ERROR }
+        }
 
         StubServer.down.clear()
         // a pull while the first load still runs is skipped: the user pulls again
