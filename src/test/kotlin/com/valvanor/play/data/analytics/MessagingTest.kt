@@ -42,10 +42,11 @@ class MessagingTest {
 
     @Test
     fun anInAppMessageWithAPayloadReachesMainActivitysReceiverInsteadOfIterablesDisplay() {
-        val handler = (AppDriver().launch().app as MainApplication).playInAppHandler
+        val driver = AppDriver().launch()
+        val handler = (driver.app as MainApplication).playInAppHandler
         assertEquals(InAppResponse.SHOW, handler.onNewInApp(IterableInAppMessage(JSONObject())))
         assertEquals(InAppResponse.SKIP, handler.onNewInApp(IterableInAppMessage(JSONObject("""{"offer":"annual"}"""))))
-        shadowOf(Looper.getMainLooper()).idle()
+        driver.settle(10_000) { ShadowLog.getLogsForTag("InAppReceiver").isNotEmpty() }
         assertTrue(ShadowLog.getLogsForTag("InAppReceiver").single().msg.contains("""{"offer":"annual"}"""))
     }
 }
