@@ -1,5 +1,6 @@
 package com.valvanor.play.ui
 
+import com.valvanor.play.data.repository.startStubServer
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -69,7 +70,6 @@ import com.valvanor.play.ui.mypath.domain.CourseCardStateMapper
 import com.valvanor.play.ui.playmodal.PlayModalViewModel_Factory
 import com.valvanor.play.ui.videoplayer.VideoPlayerViewModel_Factory
 import com.valvanor.play.utils.AvoInitializer
-import java.net.BindException
 import kotlinx.serialization.json.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -91,7 +91,7 @@ class ScreensBGraph(email: String? = "player@example.com", password: String = "S
     private val scope = CoroutinesScopesModule_ProvidesCoroutineScopeFactory.providesCoroutineScope()
 
     init {
-        startServer()
+        startStubServer()
         StubServer.reset()
         if (email != null) runBlocking { DefaultUserDataSource(context).signIn(email, password) }
         // One account manager per process: a new one reads the tokens just stored (or none) for this test.
@@ -128,17 +128,6 @@ class ScreensBGraph(email: String? = "player@example.com", password: String = "S
             Thread.sleep(100)
         }
         return SegmentRoutes.messages.filter(which)
-    }
-
-    /** Another build's tests may hold the server's port for a while: wait for it. */
-    private fun startServer(attempts: Int = 300) {
-        try {
-            StubServer.start()
-        } catch (e: BindException) {
-            if (attempts == 0) throw e
-            Thread.sleep(2000)
-            startServer(attempts - 1)
-        }
     }
 
     private fun playClient() = NetworkModule_ProvidePlayHttpClientFactory.providePlayHttpClient(context, accountManger)

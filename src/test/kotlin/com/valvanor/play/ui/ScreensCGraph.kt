@@ -1,5 +1,6 @@
 package com.valvanor.play.ui
 
+import com.valvanor.play.data.repository.startStubServer
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -32,7 +33,6 @@ import com.valvanor.play.di.RepositoryModule_ProvidesPlayRepositoryFactory
 import com.valvanor.play.di.RepositoryModule_ProvidesSkillRepositoryFactory
 import com.valvanor.play.di.RepositoryModule_ProvidesSongRepositoryFactory
 import com.sun.net.httpserver.HttpServer
-import java.net.BindException
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
@@ -48,7 +48,7 @@ class ScreensCGraph(email: String? = "player@example.com", password: String = "S
     val accountManger: AccountManger
 
     init {
-        startServer()
+        startStubServer()
         StubServer.reset()
         if (email != null) runBlocking { DefaultUserDataSource(context).signIn(email, password) }
         // One account manager per process: a new one reads the tokens just stored (or none) for this test.
@@ -57,17 +57,6 @@ class ScreensCGraph(email: String? = "player@example.com", password: String = "S
         if (offline) StubServer::class.java.getDeclaredField("server").apply { isAccessible = true }.let {
             (it.get(null) as HttpServer?)?.stop(0)
             it.set(null, null)
-        }
-    }
-
-    /** Another build's tests may hold the server's port for a while: wait for it. */
-    private fun startServer(attempts: Int = 60) {
-        try {
-            StubServer.start()
-        } catch (e: BindException) {
-            if (attempts == 0) throw e
-            Thread.sleep(2000)
-            startServer(attempts - 1)
         }
     }
 

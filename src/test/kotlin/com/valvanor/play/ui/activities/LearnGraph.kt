@@ -1,5 +1,6 @@
 package com.valvanor.play.ui.activities
 
+import com.valvanor.play.data.repository.startStubServer
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -54,7 +55,6 @@ import com.valvanor.play.ui.activities.lesson.LessonViewModel
 import com.valvanor.play.ui.activities.practicesheet.PracticeSheetViewModel
 import com.valvanor.play.ui.course.CourseViewModel
 import com.valvanor.play.utils.AvoInitializer
-import java.net.BindException
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -76,7 +76,7 @@ class LearnGraph(email: String = "player@example.com", password: String = "Strum
     private val scope = CoroutinesScopesModule_ProvidesCoroutineScopeFactory.providesCoroutineScope()
 
     init {
-        startServer()
+        startStubServer()
         StubServer.reset()
         runBlocking { DefaultUserDataSource(context).signIn(email, password) }
         // One account manager per process: a new one reads the tokens just stored for this test.
@@ -105,17 +105,6 @@ class LearnGraph(email: String = "player@example.com", password: String = "Strum
     companion object {
         /** One Segment client per tag: built by the first test, kept for the others. */
         private var segment: Analytics? = null
-    }
-
-    /** Another build's tests may hold the server's port for a while: wait for it. */
-    private fun startServer(attempts: Int = 600) {
-        try {
-            StubServer.start()
-        } catch (e: BindException) {
-            if (attempts == 0) throw e
-            Thread.sleep(2000)
-            startServer(attempts - 1)
-        }
     }
 
     private fun playClient() = NetworkModule_ProvidePlayHttpClientFactory.providePlayHttpClient(context, accountManger)
