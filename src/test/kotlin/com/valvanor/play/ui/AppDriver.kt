@@ -53,10 +53,23 @@ class AppDriver {
         val until = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (::controller.isInitialized) layOut(activity.window.decorView)
             if (done()) return true
             Thread.sleep(20)
         }
         return done()
+    }
+
+    /**
+     * Lays out the Compose roots that wait for it, as a drawn frame would: Robolectric draws no frames, and a
+     * lazy list that only changes its items (not its size) asks for no layout but for a draw.
+     */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut(view: View) {
+        when (view) {
+            is ViewRootForTest -> if (view.hasPendingMeasureOrLayout) view.measureAndLayoutForTest()
+            is ViewGroup -> (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
+        }
     }
 
     fun settleOn(id: Int) = settle(30_000) { destination == id }

@@ -8,7 +8,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import com.valvanor.play.R
 import org.robolectric.shadows.ShadowDialog
 
 /** What a user does on the Compose screens MainActivity shows, over AppDriver: find, tap, type. */
@@ -96,3 +98,16 @@ fun AppDriver.webView(): android.webkit.WebView {
     }
     return find(activity.window.decorView)!!
 }
+
+/** Signs in and opens a course as a course card of My Path opens it, until its [title] shows. */
+fun AppDriver.openCourse(courseId: String, title: String): AppDriver {
+    launch()
+    signIn("player@example.com")
+    settleOn(R.id.home_fragment)
+    activity.navController.navigate(R.id.course_view, bundleOf("courseId" to courseId, "courseNumber" to 1, "onPath" to true))
+    check(settle(30_000) { title in visibleTexts() }) { "$title not shown: ${visibleTexts()}" }
+    return this
+}
+
+/** The arguments of the screen the navigation shows now. */
+val AppDriver.arguments: android.os.Bundle get() = activity.navController.currentBackStackEntry!!.arguments!!

@@ -1,0 +1,52 @@
+package com.valvanor.play.ui.activities.lesson
+
+import android.content.ComponentName
+import android.content.Intent
+import androidx.media3.session.MediaSessionService
+import com.valvanor.play.R
+import com.valvanor.play.data.service.PlaybackService
+import com.valvanor.play.ui.AppDriver
+import com.valvanor.play.ui.arguments
+import com.valvanor.play.ui.openCourse
+import com.valvanor.play.ui.tap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A lesson (J26) as a signed-in user opens it from its course: its video's session, its tabs, back to the course. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h3200dp")
+class LessonScreenTest {
+    @Test
+    fun courseOpensALessonWhoseVideoPlaysAndBackLeavesIt() {
+        val app = AppDriver()
+        // what the platform does when the lesson's controller binds to the app's media session service
+        val service = Robolectric.buildService(PlaybackService::class.java).create()
+        shadowOf(app.app).setComponentNameAndServiceForBindService(
+            ComponentName(service.get(), PlaybackService::class.java),
+            service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)),
+        )
+        app.openCourse("c-er-1-1", "First Chords")
+
+        app.tap("Your First Chord")
+        assertTrue(app.settleOn(R.id.lesson_view))
+        with(app.arguments) {
+            assertEquals("l-er-2", getString("id"))
+            assertEquals("first-chords", getString("courseSlug"))
+            assertEquals("c-er-1-1", getString("courseId"))
+        }
+        assertTrue(app.settle { "Your First Chord" in app.visibleTexts() && "Chords" in app.visibleTexts() })
+        app.tap("Chords")
+        assertTrue(app.settle { "C" in app.visibleTexts() })
+
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.settleOn(R.id.course_view))
+        assertEquals(PlaybackService::class.java.name, shadowOf(app.activity).nextStoppedService?.component?.className)
+        service.destroy()
+    }
+}

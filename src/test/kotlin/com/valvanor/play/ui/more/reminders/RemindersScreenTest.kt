@@ -1,0 +1,65 @@
+package com.valvanor.play.ui.more.reminders
+
+import android.app.AlarmManager
+import android.content.Context
+import com.valvanor.play.R
+import com.valvanor.play.ui.AppDriver
+import com.valvanor.play.ui.close
+import com.valvanor.play.ui.shows
+import com.valvanor.play.ui.tap
+import com.valvanor.play.ui.toggle
+import com.valvanor.play.ui.type
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Practice reminders (J10): the list and a reminder made, scheduled, switched off, reopened and deleted. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h3200dp")
+class RemindersScreenTest {
+    private lateinit var app: AppDriver
+
+    private fun launch() = AppDriver().launch().also { app = it }
+
+    @After
+    fun close() = app.close()
+
+    @Test
+    fun aReminderIsMadeScheduledSwitchedOffAndDeleted() {
+        val app = launch()
+        app.signIn("player@example.com")
+        app.settleOn(R.id.home_fragment)
+        app.tapTab(R.id.more_nav_graph)
+        app.tap(app.app.getString(R.string.more_view_practice_reminders))
+        assertTrue(app.settleOn(R.id.PracticeRemindersView))
+        // the app's bundled smart reminders
+        assertTrue(app.settle { app.shows("Random skill") })
+        val alarms = shadowOf(app.app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+
+        app.tap("Ajouter un rappel")
+        assertTrue(app.settleOn(R.id.PracticeRemindersDetail))
+        assertTrue(app.shows(app.app.getString(R.string.reminder_new)))
+        app.type("Title", "Scales")
+        app.toggle(0) // active
+        app.toggle(1) // on Mondays
+        app.tap("Save")
+        assertTrue(app.settleOn(R.id.PracticeRemindersView))
+        assertTrue(app.settle { app.shows("Scales") })
+        assertEquals(1, alarms.scheduledAlarms.size)
+
+        // after the three smart reminders' switches comes the new one's
+        app.toggle(3)
+        assertTrue(app.settle { alarms.scheduledAlarms.isEmpty() })
+
+        app.tap("Scales")
+        assertTrue(app.settleOn(R.id.PracticeRemindersDetail))
+        app.tap("Delete")
+        assertTrue(app.settleOn(R.id.PracticeRemindersView))
+        assertTrue(app.settle { !app.shows("Scales") })
+    }
+}
