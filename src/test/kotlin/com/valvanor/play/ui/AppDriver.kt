@@ -53,7 +53,7 @@ class AppDriver {
         val until = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (::controller.isInitialized) layOut(activity.window.decorView)
+            if (::controller.isInitialized) windows.forEach { layOut(it) }
             if (done()) return true
             Thread.sleep(20)
         }
@@ -110,7 +110,16 @@ class AppDriver {
     }
 
     /** The texts on the screen: views' and Compose nodes', top to bottom as the hierarchy holds them. */
-    fun visibleTexts(): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+    fun visibleTexts(): List<String> = mutableListOf<String>().also { texts -> windows.forEach { collect(it, texts) } }
+
+    /** The root views of the app's windows: the activity's, then its dialogs' (a Compose Dialog is a window too). */
+    val windows: List<View>
+        get() {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+                .get(global.getMethod("getInstance").invoke(null)) as List<*>
+            return listOf(activity.window.decorView) + views.filterIsInstance<View>().filter { it !== activity.window.decorView }
+        }
 
     private fun collect(view: View, into: MutableList<String>) {
         if (!view.isShown) return

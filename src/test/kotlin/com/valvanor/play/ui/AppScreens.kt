@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 /** What a user does on the Compose screens MainActivity shows, over AppDriver: find, tap, type. */
 
 /** The Compose nodes on the screen (merged as a user's tap sees them), top to bottom. */
-fun AppDriver.nodes(): List<SemanticsNode> = mutableListOf<SemanticsNode>().also { collectNodes(activity.window.decorView, it) }
+fun AppDriver.nodes(): List<SemanticsNode> = mutableListOf<SemanticsNode>().also { nodes -> windows.forEach { collectNodes(it, nodes) } }
 
 private fun collectNodes(view: View, into: MutableList<SemanticsNode>) {
     if (!view.isShown) return
@@ -99,11 +99,17 @@ fun AppDriver.webView(): android.webkit.WebView {
     return find(activity.window.decorView)!!
 }
 
-/** Signs in and opens a course as a course card of My Path opens it, until its [title] shows. */
-fun AppDriver.openCourse(courseId: String, title: String): AppDriver {
+/** Launches the app and signs the player in, up to Home. */
+fun AppDriver.signedIn(): AppDriver {
     launch()
     signIn("player@example.com")
     settleOn(R.id.home_fragment)
+    return this
+}
+
+/** Signs in and opens a course as a course card of My Path opens it, until its [title] shows. */
+fun AppDriver.openCourse(courseId: String, title: String): AppDriver {
+    signedIn()
     activity.navController.navigate(R.id.course_view, bundleOf("courseId" to courseId, "courseNumber" to 1, "onPath" to true))
     check(settle(30_000) { title in visibleTexts() }) { "$title not shown: ${visibleTexts()}" }
     return this
@@ -111,3 +117,22 @@ fun AppDriver.openCourse(courseId: String, title: String): AppDriver {
 
 /** The arguments of the screen the navigation shows now. */
 val AppDriver.arguments: android.os.Bundle get() = activity.navController.currentBackStackEntry!!.arguments!!
+
+/** Goes back a screen, as the top bar's back arrow does. */
+fun AppDriver.back() {
+    activity.navController.popBackStack()
+    settle(1_000)
+}
+
+/**
+ * Lets a lesson's media controller bind to the app's media session service as the platform would: Robolectric
+ * hands a binding only the service it is given.
+ */
+fun AppDriver.bindPlaybackService(): org.robolectric.android.controller.ServiceController<com.valvanor.play.data.service.PlaybackService> {
+    val service = org.robolectric.Robolectric.buildService(com.valvanor.play.data.service.PlaybackService::class.java).create()
+    org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+        android.content.ComponentName(service.get(), com.valvanor.play.data.service.PlaybackService::class.java),
+        service.get().onBind(android.content.Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE)),
+    )
+    return service
+}

@@ -1,19 +1,16 @@
 package com.valvanor.play.ui.activities.lesson
 
-import android.content.ComponentName
-import android.content.Intent
-import androidx.media3.session.MediaSessionService
 import com.valvanor.play.R
 import com.valvanor.play.data.service.PlaybackService
 import com.valvanor.play.ui.AppDriver
 import com.valvanor.play.ui.arguments
+import com.valvanor.play.ui.bindPlaybackService
 import com.valvanor.play.ui.openCourse
 import com.valvanor.play.ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -25,12 +22,7 @@ class LessonScreenTest {
     @Test
     fun courseOpensALessonWhoseVideoPlaysAndBackLeavesIt() {
         val app = AppDriver()
-        // what the platform does when the lesson's controller binds to the app's media session service
-        val service = Robolectric.buildService(PlaybackService::class.java).create()
-        shadowOf(app.app).setComponentNameAndServiceForBindService(
-            ComponentName(service.get(), PlaybackService::class.java),
-            service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)),
-        )
+        val service = app.bindPlaybackService()
         app.openCourse("c-er-1-1", "First Chords")
 
         app.tap("Your First Chord")
