@@ -99,10 +99,10 @@ fun AppDriver.webView(): android.webkit.WebView {
     return find(activity.window.decorView)!!
 }
 
-/** Launches the app and signs the player in, up to Home. */
-fun AppDriver.signedIn(): AppDriver {
+/** Launches the app and signs an account of stubs/ in (the player unless told), up to Home. */
+fun AppDriver.signedIn(email: String = "player@example.com"): AppDriver {
     launch()
-    signIn("player@example.com")
+    signIn(email)
     settleOn(R.id.home_fragment)
     return this
 }

@@ -17,6 +17,7 @@ import com.valvanor.play.domain.model.Reminder
 import com.valvanor.play.domain.model.ReminderType
 import com.valvanor.play.ui.AppDriver
 import com.valvanor.play.ui.MainActivity
+import com.valvanor.play.ui.signedIn
 import java.time.DayOfWeek
 import java.time.LocalDateTime
 import kotlinx.coroutines.runBlocking
@@ -36,9 +37,7 @@ class RemindersTest {
 
     @Test
     fun theWeeklyAlarmPostsTheReminderThatOpensTheAppAtItsLink() {
-        val driver = AppDriver().launch()
-        driver.signIn("player@example.com")
-        assertTrue(driver.settleOn(R.id.home_fragment))
+        val driver = AppDriver().signedIn()
         val reminder = Reminder(7, "Songs", LocalDateTime.of(2024, 5, 1, 19, 30), ReminderType.RANDOM_SONG, true,
             setOf(DayOfWeek.TUESDAY, DayOfWeek.SATURDAY))
         scheduler.schedule(reminder)

@@ -2,6 +2,7 @@ package com.valvanor.play.ui.chordchallenge
 
 import com.valvanor.play.R
 import com.valvanor.play.ui.AppDriver
+import com.valvanor.play.ui.signedIn
 import com.valvanor.play.ui.components.FenderWebviewCommsChannel
 import com.valvanor.play.ui.shows
 import com.valvanor.play.ui.tap
@@ -21,9 +22,7 @@ class ChordChallengeScreensTest {
 
     @Test
     fun aProgressionChosenOnItsPageOpensThatChallengesSession() {
-        val app = AppDriver().launch()
-        app.signIn("player@example.com")
-        app.settleOn(R.id.home_fragment)
+        val app = AppDriver().signedIn()
         app.tapTab(R.id.more_nav_graph)
         app.settleOn(R.id.more_fragment)
         app.settle(1_000)

@@ -2,11 +2,10 @@ package com.valvanor.play.ui.more
 
 import com.valvanor.play.R
 import com.valvanor.play.ui.AppDriver
-import com.valvanor.play.ui.close
+import com.valvanor.play.ui.signedIn
 import com.valvanor.play.ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,18 +16,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3200dp")
 class MoreScreenTest {
-    private lateinit var app: AppDriver
-
-    private fun launch() = AppDriver().launch().also { app = it }
-
-    @After
-    fun close() = app.close()
-
     @Test
     fun eachRowOpensItsScreenOrPage() {
-        val app = launch()
-        app.signIn("player@example.com")
-        app.settleOn(R.id.home_fragment)
+        val app = AppDriver().signedIn()
         app.tapTab(R.id.more_nav_graph)
         assertTrue(app.settleOn(R.id.more_fragment))
 

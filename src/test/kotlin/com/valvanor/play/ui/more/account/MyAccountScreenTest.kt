@@ -4,16 +4,15 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.valvanor.play.R
 import com.valvanor.play.ui.AppDriver
-import com.valvanor.play.ui.close
 import com.valvanor.play.ui.plans.PlansViewModel
 import com.valvanor.play.ui.plans.PlayStore
 import com.valvanor.play.ui.plans.domain.PlanSource
 import com.valvanor.play.ui.screen
 import com.valvanor.play.ui.shows
+import com.valvanor.play.ui.signedIn
 import com.valvanor.play.ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,18 +23,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MyAccountScreenTest {
-    private lateinit var app: AppDriver
-
-    private fun launch() = AppDriver().launch().also { app = it }
-
-    @After
-    fun close() = app.close()
-
     @Test
     fun showsTheSubscriptionChangesItInTheAppAndSignsOut() {
-        val app = launch()
-        app.signIn("gus@example.com")
-        app.settleOn(R.id.home_fragment)
+        val app = AppDriver().signedIn("gus@example.com")
         app.tapTab(R.id.more_nav_graph)
         app.tap(app.app.getString(R.string.more_view_my_account))
         assertTrue(app.settleOn(R.id.MyAccountView))

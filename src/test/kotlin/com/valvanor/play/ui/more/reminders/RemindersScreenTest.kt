@@ -4,14 +4,13 @@ import android.app.AlarmManager
 import android.content.Context
 import com.valvanor.play.R
 import com.valvanor.play.ui.AppDriver
-import com.valvanor.play.ui.close
+import com.valvanor.play.ui.signedIn
 import com.valvanor.play.ui.shows
 import com.valvanor.play.ui.tap
 import com.valvanor.play.ui.toggle
 import com.valvanor.play.ui.type
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,18 +21,9 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3200dp")
 class RemindersScreenTest {
-    private lateinit var app: AppDriver
-
-    private fun launch() = AppDriver().launch().also { app = it }
-
-    @After
-    fun close() = app.close()
-
     @Test
     fun aReminderIsMadeScheduledSwitchedOffAndDeleted() {
-        val app = launch()
-        app.signIn("player@example.com")
-        app.settleOn(R.id.home_fragment)
+        val app = AppDriver().signedIn()
         app.tapTab(R.id.more_nav_graph)
         app.tap(app.app.getString(R.string.more_view_practice_reminders))
         assertTrue(app.settleOn(R.id.PracticeRemindersView))
