@@ -1,7 +1,7 @@
 package com.valvanor.play.ui.articles
 
 import android.app.Application
-import com.valvanor.play.ui.ScreensBGraph
+import com.valvanor.play.ui.BrowseGraph
 import com.valvanor.play.utils.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +18,7 @@ class ArticlesTest {
 
     @Test
     fun pagesLoadUpToTheTotalAndAnArticleOpensBySlug() {
-        val graph = ScreensBGraph()
+        val graph = BrowseGraph()
         val articles = graph.articlesViewModel()
         graph.await("first page") { articles.uiState.articlesRailUiState.state == State.SUCCESS }
         assertEquals(10, articles.uiState.articlesRailUiState.items.size)
@@ -42,7 +42,7 @@ class ArticlesTest {
 
     @Test
     fun aFailedFeedIsTheErrorStateAndRetryLoadsIt() {
-        val graph = ScreensBGraph()
+        val graph = BrowseGraph()
         StubServer.down += "fc-api"
         val articles = graph.articlesViewModel()
         graph.await("error") { articles.uiState.articlesRailUiState.state == State.ERROR }

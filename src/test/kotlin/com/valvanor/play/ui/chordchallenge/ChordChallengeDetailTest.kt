@@ -2,7 +2,7 @@ package com.valvanor.play.ui.chordchallenge
 
 import android.os.Looper
 import com.segment.analytics.Analytics
-import com.valvanor.play.ui.ScreensAGraph
+import com.valvanor.play.ui.AccountGraph
 import com.valvanor.play.ui.chordchallenge.detail.ChordChallengeDetailViewModel
 import com.valvanor.play.utils.AvoInitializer
 import kotlinx.serialization.json.JsonObject
@@ -40,7 +40,7 @@ class ChordChallengeDetailTest {
 
     @Test
     fun aRecordedScoreIsLoggedAndCompletesTheActivityWithTheBootcampCohort() {
-        val graph = ScreensAGraph("player@example.com", "Strum2024!")
+        val graph = AccountGraph("player@example.com", "Strum2024!")
         val detail = ChordChallengeDetailViewModel(graph.playRepository(), graph.remoteConfig, graph.accountManger)
 
         detail.logAnalyticsEvent(ChordChallengeEventData(null, "prog-1", ChordChallengeAnalyticsEvent.ROUND_STARTED.eventName,

@@ -1,7 +1,7 @@
 package com.valvanor.play.ui.chordchallenge
 
 import android.app.Application
-import com.valvanor.play.ui.ScreensCGraph
+import com.valvanor.play.ui.FindGraph
 import com.valvanor.play.ui.chordchallenge.landing.ChordChallengeLandingViewModel
 import com.valvanor.play.utils.State
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ class ChordChallengesTest {
 
     @Test
     fun landingHasARailPerChallenge() {
-        val graph = ScreensCGraph()
+        val graph = FindGraph()
         val landing = ChordChallengeLandingViewModel(graph.chordChallengesRepository())
         graph.await("challenges") { landing.uiState.chordChallenges.isNotEmpty() }
         val guitar = landing.uiState.chordChallenges.first()

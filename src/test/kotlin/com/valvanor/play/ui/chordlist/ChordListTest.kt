@@ -1,7 +1,7 @@
 package com.valvanor.play.ui.chordlist
 
 import android.app.Application
-import com.valvanor.play.ui.ScreensCGraph
+import com.valvanor.play.ui.FindGraph
 import com.valvanor.play.utils.State
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +16,7 @@ class ChordListTest {
 
     @Test
     fun chordsAreGroupedByTheirRoot() {
-        val graph = ScreensCGraph()
+        val graph = FindGraph()
         val chords = ChordListViewModel(graph.chordRepository())
         chords.fetchAllChords("guitar")
         graph.await("chords") { chords.uiState.chordRailUiState.state != State.LOADING }
@@ -36,7 +36,7 @@ class ChordListTest {
 
     @Test
     fun noChordsIsTheErrorState() {
-        val graph = ScreensCGraph()
+        val graph = FindGraph()
         val chords = ChordListViewModel(graph.chordRepository())
         chords.fetchAllChords("banjo")
         graph.await("chords") { chords.uiState.chordRailUiState.state != State.LOADING }

@@ -2,7 +2,7 @@ package com.valvanor.play.ui.collections
 
 import android.app.Application
 import com.valvanor.play.domain.model.InstrumentFamily
-import com.valvanor.play.ui.ScreensBGraph
+import com.valvanor.play.ui.BrowseGraph
 import com.valvanor.play.utils.State
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -22,7 +22,7 @@ class CollectionsTest {
 
     @Test
     fun railsAndAllCollectionsOfTheInstrument() {
-        val graph = ScreensBGraph()
+        val graph = BrowseGraph()
         val list = graph.collectionsListViewModel()
         list.setInstrument(InstrumentFamily.GUITAR)
         graph.await("collections") { list.uiState.value.loaded() }
@@ -41,7 +41,7 @@ class CollectionsTest {
 
     @Test
     fun aFailedLoadIsTheErrorStateAndRetryLoads() {
-        val graph = ScreensBGraph()
+        val graph = BrowseGraph()
         val list = graph.collectionsListViewModel()
         StubServer.down += "play-api"
         list.setInstrument(InstrumentFamily.GUITAR)
@@ -57,7 +57,7 @@ class CollectionsTest {
 
     @Test
     fun detailCoursesAreFavouritedAndMarkedComplete() {
-        val graph = ScreensBGraph()
+        val graph = BrowseGraph()
         val detail = graph.collectionDetailViewModel()
         detail.fetchDataForCollectionDetail("col-rock", false)
         graph.await("detail") { detail.uiState.state != State.LOADING }

@@ -1,7 +1,7 @@
 package com.valvanor.play.ui.debug
 
 import android.app.Application
-import com.valvanor.play.ui.ScreensAGraph
+import com.valvanor.play.ui.AccountGraph
 import com.valvanor.play.ui.mypath.domain.CourseCardStateMapper
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -16,13 +16,13 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class DebugMenuViewModelTest {
 
-    private fun console(graph: ScreensAGraph) = DebugMenuViewModel_Factory.newInstance(
+    private fun console(graph: AccountGraph) = DebugMenuViewModel_Factory.newInstance(
         graph.playRepository(), graph.collectionRepository(), graph.courseRepository, CourseCardStateMapper(), graph.context as Application,
     )
 
     @Test
     fun endToEndModeIsKeptAndShownAgain() {
-        val graph = ScreensAGraph("player@example.com", "Strum2024!")
+        val graph = AccountGraph("player@example.com", "Strum2024!")
         val viewModel = console(graph)
         assertEquals(false, viewModel.state.isEndToEndEnabled)
 
@@ -34,7 +34,7 @@ class DebugMenuViewModelTest {
 
     @Test
     fun cardButtonsLoadACourseOfTheFeaturedCollection() {
-        val graph = ScreensAGraph("player@example.com", "Strum2024!")
+        val graph = AccountGraph("player@example.com", "Strum2024!")
         val viewModel = console(graph)
         viewModel.fetchSkillCourseList()
         graph.await("the card") { viewModel.state.shouldDisplayCourseCard }

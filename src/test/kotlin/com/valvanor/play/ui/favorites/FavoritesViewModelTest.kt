@@ -1,7 +1,7 @@
 package com.valvanor.play.ui.favorites
 
 import android.app.Application
-import com.valvanor.play.ui.ScreensBGraph
+import com.valvanor.play.ui.BrowseGraph
 import com.valvanor.play.ui.favorites.domain.Category
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,7 +18,7 @@ class FavoritesViewModelTest {
 
     @Test
     fun favouritesAreListedFilteredAndRemoved() {
-        val graph = ScreensBGraph()
+        val graph = BrowseGraph()
         val favorites = graph.favoritesViewModel()
         favorites.loadFavorites()
         graph.await("favourites") { !favorites.uiState.value.loading }
@@ -40,7 +40,7 @@ class FavoritesViewModelTest {
 
     @Test
     fun noFavouritesIsTheEmptyList() {
-        val graph = ScreensBGraph(email = "newbie@example.com", password = "Chords4ever")
+        val graph = BrowseGraph(email = "newbie@example.com", password = "Chords4ever")
         val favorites = graph.favoritesViewModel()
         favorites.loadFavorites()
         graph.await("favourites") { !favorites.uiState.value.loading }

@@ -1,7 +1,7 @@
 package com.valvanor.play.ui.home
 
 import android.app.Application
-import com.valvanor.play.ui.ScreensBGraph
+import com.valvanor.play.ui.BrowseGraph
 import com.valvanor.play.utils.State
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +35,7 @@ class HomeViewModelTest {
 
     @Test
     fun railsStreakAndTooltipComeFromTheServices() {
-        val graph = ScreensBGraph()
+        val graph = BrowseGraph()
         val home = graph.homeViewModel()
         home.load()
         graph.await("rails") { home.uiState.rails().none { it == State.LOADING } && home.uiState.headerUiState.streakCount.isNotEmpty() }
@@ -61,7 +61,7 @@ class HomeViewModelTest {
 
     @Test
     fun pullToRefreshReloadsTheRailsAndEnds() {
-        val graph = ScreensBGraph()
+        val graph = BrowseGraph()
         val home = graph.homeViewModel()
         home.load()
         graph.await("rails") { home.uiState.rails().none { it == State.LOADING } }
@@ -82,7 +82,7 @@ class HomeViewModelTest {
 
     @Test
     fun unreachableServicesHideTheRailsAndRefreshBringsThemBack() {
-        val graph = ScreensBGraph()
+        val graph = BrowseGraph()
         val home = graph.homeViewModel()
         StubServer.down += listOf("play-api", "fc-api")
         home.load()
@@ -103,7 +103,7 @@ class HomeViewModelTest {
 
     @Test
     fun theBootcampModalIsOfferedOnce() {
-        val graph = ScreensBGraph()
+        val graph = BrowseGraph()
         val home = graph.homeViewModel()
         home.bootcampModalShown()
         graph.await("seen") { home.uiState.hasSeenBootcampModal }

@@ -4,7 +4,7 @@ import android.app.Application
 import com.valvanor.play.domain.model.Instrument
 import com.valvanor.play.domain.model.PathInstrument
 import com.valvanor.play.domain.model.Style
-import com.valvanor.play.ui.ScreensBGraph
+import com.valvanor.play.ui.BrowseGraph
 import com.valvanor.play.ui.mypath.domain.MyPathState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +27,7 @@ class MyPathTest {
     /** Collects the flows as the screen does while it shows. */
     private fun watch(vararg flows: Flow<*>) = flows.forEach { flow -> CoroutineScope(Dispatchers.Main).launch { flow.collect {} } }
 
-    private fun opened(graph: ScreensBGraph) = graph.myPathViewModel().apply {
+    private fun opened(graph: BrowseGraph) = graph.myPathViewModel().apply {
         // the app's start has loaded the user's path by the time My Path opens
         runBlocking { graph.pathRepository.getPathById(graph.pathRepository.getUserPath()!!) }
         watch(state, courses)
@@ -37,7 +37,7 @@ class MyPathTest {
 
     @Test
     fun pathProgressLevelsAndCourseCards() {
-        val myPath = opened(ScreensBGraph())
+        val myPath = opened(BrowseGraph())
         val state = myPath.state.value as MyPathState.Success
         assertEquals("Electric Rock", state.title)
         assertEquals(Instrument.ELECTRIC_GUITAR, state.instrument)
@@ -54,7 +54,7 @@ class MyPathTest {
 
     @Test
     fun courseCardsAreFavouritedAndMarkedCompleteAndAnotherLevelShowsItsCourses() {
-        val graph = ScreensBGraph()
+        val graph = BrowseGraph()
         val myPath = opened(graph)
         val card = myPath.courses.value!![1]
         myPath.setFavorite(card.id, card.title, card.slug, card.type, card.index)
@@ -70,7 +70,7 @@ class MyPathTest {
 
     @Test
     fun changePathListsThePathsOfAnInstrumentAndSavesTheChosenOne() {
-        val graph = ScreensBGraph()
+        val graph = BrowseGraph()
         val changePath = graph.changePathViewModel()
         watch(changePath.instrumentPathsList)
         changePath.setInstrumentAndPath(PathInstrument.ELECTRIC, "path-electric-rock")

@@ -10,7 +10,7 @@ import com.google.accompanist.navigation.animation.rememberAnimatedNavController
 import com.valvanor.play.data.Avo
 import com.valvanor.play.data.network.model.SavedOnboarding
 import com.valvanor.play.ui.ComponentActivityRule
-import com.valvanor.play.ui.ScreensAGraph
+import com.valvanor.play.ui.AccountGraph
 import com.valvanor.play.ui.theme.PlayTheme
 import com.valvanor.play.utils.WindowSize
 import kotlinx.coroutines.flow.first
@@ -46,7 +46,7 @@ class OnboardingQuizTest {
     }
 
     @OptIn(ExperimentalAnimationApi::class)
-    private fun quiz(graph: ScreensAGraph): Pair<OnboardingViewModel, Steps> {
+    private fun quiz(graph: AccountGraph): Pair<OnboardingViewModel, Steps> {
         val viewModel = OnboardingViewModel_Factory.newInstance(
             graph.playRepository(), graph.pathRepository, graph.onboardingRepository(), graph.accountManger,
             graph.contentfulRepository, graph.remoteConfig, Avo,
@@ -71,7 +71,7 @@ class OnboardingQuizTest {
 
     @Test
     fun aNewUserAnswersEveryStepAndTheAnswersAreSaved() {
-        val graph = ScreensAGraph("newbie@example.com", "Chords4ever")
+        val graph = AccountGraph("newbie@example.com", "Chords4ever")
         val (viewModel, steps) = quiz(graph)
 
         answer("CONTINUE", steps, "intro")
@@ -90,7 +90,7 @@ class OnboardingQuizTest {
 
     @Test
     fun withASubscriptionTheAnswersPickThePath() {
-        val graph = ScreensAGraph("newbie@example.com", "Chords4ever")
+        val graph = AccountGraph("newbie@example.com", "Chords4ever")
         val (viewModel, steps) = quiz(graph)
         assertEquals(null, runBlocking { graph.pathRepository.getUserPath() })
 

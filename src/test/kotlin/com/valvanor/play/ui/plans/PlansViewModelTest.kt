@@ -4,7 +4,7 @@ import android.app.Application
 import com.android.billingclient.api.BillingClient
 import com.valvanor.play.R
 import com.valvanor.play.domain.model.Status
-import com.valvanor.play.ui.ScreensAGraph
+import com.valvanor.play.ui.AccountGraph
 import com.valvanor.play.ui.plans.domain.PlanCardStateMapper
 import com.valvanor.play.ui.plans.domain.PlanSource
 import kotlinx.coroutines.flow.first
@@ -26,7 +26,7 @@ import stubs.StubServer
 @Config(application = Application::class)
 class PlansViewModelTest {
 
-    private fun plans(graph: ScreensAGraph) = PlansViewModel_Factory.newInstance(
+    private fun plans(graph: AccountGraph) = PlansViewModel_Factory.newInstance(
         graph.remoteConfig, graph.pathRepository, PlanCardStateMapper(graph.context, graph.remoteConfig),
         graph.playRepository(), graph.contentfulRepository, graph.locationRepository, graph.billingClientLifecycle,
         graph.subscriptionRepository, graph.accountManger, graph.context as Application,
@@ -36,7 +36,7 @@ class PlansViewModelTest {
 
     @Test
     fun cardsComeFromTheSkuListAndTheStorePrices() {
-        val graph = ScreensAGraph("newbie@example.com", "Chords4ever")
+        val graph = AccountGraph("newbie@example.com", "Chords4ever")
         val viewModel = plans(graph)
         // the SKU list is fetched, and until a store answers the screen waits; here none is reachable
         graph.await("the SKU list") { PlayStore.askedSkus(graph.billingClientLifecycle).isNotEmpty() }
@@ -58,7 +58,7 @@ class PlansViewModelTest {
 
     @Test
     fun aPurchaseIsRegisteredThenAcknowledged() {
-        val graph = ScreensAGraph("newbie@example.com", "Chords4ever")
+        val graph = AccountGraph("newbie@example.com", "Chords4ever")
         val viewModel = plans(graph)
         viewModel.updateForSourceAndSubscriptionType(hasYearlySubscription = false, planSource = PlanSource.ONBOARDING)
         graph.await("the greeting") { viewModel.uiState.value.userEmail == "newbie@example.com" }
@@ -71,7 +71,7 @@ class PlansViewModelTest {
 
     @Test
     fun aPurchaseHeldByAnotherAccountFailsWithItsEmail() {
-        val graph = ScreensAGraph("newbie@example.com", "Chords4ever")
+        val graph = AccountGraph("newbie@example.com", "Chords4ever")
         val viewModel = plans(graph)
         var failure: Triple<String?, Int, String?>? = null
         viewModel.acknowledgePurchase(PlayStore.purchase("play_annual", "receipt-sub-active"), annual, onFail = { email, code, token ->
@@ -83,7 +83,7 @@ class PlansViewModelTest {
 
     @Test
     fun aPurchaseTheSubscriptionServiceCannotTakeFails() {
-        val graph = ScreensAGraph("newbie@example.com", "Chords4ever")
+        val graph = AccountGraph("newbie@example.com", "Chords4ever")
         val viewModel = plans(graph)
         StubServer.down += "subscriptions"
         var failure: Triple<String?, Int, String?>? = null
@@ -95,7 +95,7 @@ class PlansViewModelTest {
 
     @Test
     fun endToEndModeOffersOneFreeCardThatSubscribes() {
-        val graph = ScreensAGraph("newbie@example.com", "Chords4ever")
+        val graph = AccountGraph("newbie@example.com", "Chords4ever")
         runBlocking { graph.playRepository().setEndToEndModeEnabled(true) }
         val viewModel = plans(graph)
         graph.await("the free card") { viewModel.uiState.value.plans.size == 1 }

@@ -1,7 +1,7 @@
 package com.valvanor.play.ui.playmodal
 
 import android.app.Application
-import com.valvanor.play.ui.ScreensBGraph
+import com.valvanor.play.ui.BrowseGraph
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -16,7 +16,7 @@ class PlayModalViewModelTest {
 
     @Test
     fun theBootcampModalLoadsItsContent() {
-        val graph = ScreensBGraph()
+        val graph = BrowseGraph()
         val modal = graph.playModalViewModel()
         modal.loadPlayModalContent(PlayModalType.BOOTCAMP)
         graph.await("modal") { !modal.state.loading }

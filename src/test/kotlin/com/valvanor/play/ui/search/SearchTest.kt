@@ -12,7 +12,7 @@ import com.algolia.search.model.Attribute
 import com.algolia.search.model.filter.Filter
 import com.valvanor.play.domain.model.InstrumentFamily
 import com.valvanor.play.ui.ComponentActivityRule
-import com.valvanor.play.ui.ScreensCGraph
+import com.valvanor.play.ui.FindGraph
 import com.valvanor.play.ui.search.components.Categories
 import com.valvanor.play.ui.search.details.SearchDetailScreenCoordinator
 import com.valvanor.play.ui.search.details.SearchDetailScreenRoute
@@ -38,14 +38,14 @@ class SearchTest {
     @get:Rule(order = 0) val registered = ComponentActivityRule()
     @get:Rule(order = 1) val compose = createAndroidComposeRule<ComponentActivity>()
 
-    private fun search(graph: ScreensCGraph, query: String) =
+    private fun search(graph: FindGraph, query: String) =
         SearchViewModel(SavedStateHandle(mapOf("initialQuery" to query)), graph.searcherWithQuery(), graph.playRepository()).also {
             graph.await("search") { StubServer.requests.any { it.path.startsWith("/algolia/") } && it.state.facetList.items.isNotEmpty() }
         }
 
     @Test
     fun theQuerysResultsByInstrumentWithFacetCounts() {
-        val vm = search(ScreensCGraph(), "chord")
+        val vm = search(FindGraph(), "chord")
         val facets = vm.state.facetList
         assertEquals(9, facets.toGuitarHitsCount())
         assertEquals(2, facets.toUkeHitsCount())
@@ -63,7 +63,7 @@ class SearchTest {
 
     @Test
     fun theScreenListsTheResultsOfTheChosenInstrument() {
-        val vm = search(ScreensCGraph(), "chord")
+        val vm = search(FindGraph(), "chord")
         var showAll: Categories? = null
         compose.setContent {
             PlayTheme {
@@ -82,7 +82,7 @@ class SearchTest {
 
     @Test
     fun aQueryWithoutHitsShowsNothing() {
-        val graph = ScreensCGraph()
+        val graph = FindGraph()
         val vm = SearchViewModel(SavedStateHandle(mapOf("initialQuery" to "zzzz")), graph.searcherWithQuery(), graph.playRepository())
         graph.await("search") { StubServer.requests.any { it.path.startsWith("/algolia/") } }
         graph.await("answer") { true }
@@ -92,7 +92,7 @@ class SearchTest {
 
     @Test
     fun aCategoryShowsAllItsResultsPagedAndFiltered() {
-        val graph = ScreensCGraph()
+        val graph = FindGraph()
         val vm = SearchDetailScreenViewModel(
             SavedStateHandle(mapOf("category" to Categories.SONGS.ordinal, "query" to "", "instrument" to "electric-guitar")), graph.searcher(),
         )

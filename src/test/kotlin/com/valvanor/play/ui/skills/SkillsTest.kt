@@ -3,7 +3,7 @@ package com.valvanor.play.ui.skills
 import android.app.Application
 import com.valvanor.play.domain.model.CourseFilterOptions
 import com.valvanor.play.domain.model.InstrumentFamily
-import com.valvanor.play.ui.ScreensCGraph
+import com.valvanor.play.ui.FindGraph
 import com.valvanor.play.ui.components.filteroption.FilterType
 import com.valvanor.play.ui.skills.filteredskills.FilteredSkillsViewModel
 import com.valvanor.play.ui.skills.skillsfilteroptions.SkillsFilterOptionsViewModel
@@ -23,7 +23,7 @@ class SkillsTest {
 
     @Test
     fun theRailsOfTheChosenInstrument() {
-        val graph = ScreensCGraph()
+        val graph = FindGraph()
         val skills = SkillsListViewModel(graph.playRepository(), graph.skillRepository())
         skills.setInstrument(InstrumentFamily.BASS)
         graph.await("bass rails") { skills.uiState.techniquesRailUiState.state != State.LOADING }
@@ -48,7 +48,7 @@ class SkillsTest {
         options.updateFilter(FilterType.SORT_BY, "Title")
         assertEquals(CourseFilterOptions("skill", instrument = "guitar", category = "technique"), options.getUiState().filters)
 
-        val graph = ScreensCGraph()
+        val graph = FindGraph()
         val lessons = FilteredSkillsViewModel(graph.activityRepository())
         lessons.setFilters(options.getUiState().filters)
         graph.await("lessons") { lessons.uiState.state != State.LOADING }

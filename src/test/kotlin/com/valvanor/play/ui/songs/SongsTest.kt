@@ -3,7 +3,7 @@ package com.valvanor.play.ui.songs
 import android.app.Application
 import com.valvanor.play.domain.model.CourseFilterOptions
 import com.valvanor.play.domain.model.InstrumentFamily
-import com.valvanor.play.ui.ScreensCGraph
+import com.valvanor.play.ui.FindGraph
 import com.valvanor.play.ui.components.filteroption.FilterType
 import com.valvanor.play.ui.songs.filteredsongs.FilteredSongsViewModel
 import com.valvanor.play.ui.songs.songsfilteroptions.SongsFilterOptionsViewModel
@@ -24,7 +24,7 @@ class SongsTest {
 
     @Test
     fun theSongsRailsOfTheChosenInstrument() {
-        val graph = ScreensCGraph()
+        val graph = FindGraph()
         val songs = SongsListViewModel(graph.playRepository(), graph.songRepository())
         songs.setInstrument(InstrumentFamily.GUITAR)
         graph.await("guitar rails") { songs.uiState.trendingSongsRailUiState.state != State.LOADING }
@@ -43,7 +43,7 @@ class SongsTest {
         assertEquals(InstrumentFamily.BASS, songs.uiState.instrumentFamily)
     }
 
-    private fun filtered(graph: ScreensCGraph, filters: CourseFilterOptions) =
+    private fun filtered(graph: FindGraph, filters: CourseFilterOptions) =
         FilteredSongsViewModel(graph.courseRepository()).apply {
             setFilters(filters)
             graph.await("songs") { uiState.state != State.LOADING }
@@ -59,7 +59,7 @@ class SongsTest {
         options.updateFilter(FilterType.COURSE_TYPE, "Riffs")
         options.updateFilter(FilterType.STYLE, "All")
 
-        val songs = filtered(ScreensCGraph(), options.uiState.filters)
+        val songs = filtered(FindGraph(), options.uiState.filters)
         assertEquals(State.SUCCESS, songs.uiState.state)
         assertEquals(listOf("Big Riff"), songs.uiState.items.map { it.heading })
         assertEquals("Riff", songs.uiState.filterType)
@@ -67,7 +67,7 @@ class SongsTest {
 
     @Test
     fun allSongsOfTheFamilyAndMorePagesOnlyUpToTheTotal() {
-        val songs = filtered(ScreensCGraph(), CourseFilterOptions(type = "song", instrument = "guitar", category = "all"))
+        val songs = filtered(FindGraph(), CourseFilterOptions(type = "song", instrument = "guitar", category = "all"))
         assertEquals(listOf("Beach Song", "Highway Song"), songs.uiState.items.map { it.heading })
         songs.onLoadMore()
         assertEquals(State.SUCCESS, songs.uiState.state)
@@ -76,14 +76,14 @@ class SongsTest {
 
     @Test
     fun noMatchingSongIsTheEmptyState() {
-        val songs = filtered(ScreensCGraph(), CourseFilterOptions(type = "song", instrument = "bass", style = "blues"))
+        val songs = filtered(FindGraph(), CourseFilterOptions(type = "song", instrument = "bass", style = "blues"))
         assertEquals(State.ERROR, songs.uiState.state)
         assertTrue(songs.uiState.isEmptyState)
     }
 
     @Test
     fun aFailedRequestIsTheErrorStateAndRetryAsksAgain() {
-        val graph = ScreensCGraph(offline = true)
+        val graph = FindGraph(offline = true)
         val songs = filtered(graph, CourseFilterOptions(type = "song", instrument = "guitar"))
         assertEquals(State.ERROR, songs.uiState.state)
         assertFalse(songs.uiState.isEmptyState)

@@ -8,7 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.navigation.Navigation
 import com.valvanor.play.R
-import com.valvanor.play.ui.ScreensAGraph
+import com.valvanor.play.ui.AccountGraph
 import com.valvanor.play.ui.recordingNavController
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -26,7 +26,7 @@ class SplashFragmentTest {
 
     @Test
     fun buttonsLeadToTheVideoSignUpSignInAndTheDevConsole() {
-        ScreensAGraph.startAnalytics()
+        AccountGraph.startAnalytics()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(R.style.Theme_Play) }.setup().get()
         val fragment = SplashFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

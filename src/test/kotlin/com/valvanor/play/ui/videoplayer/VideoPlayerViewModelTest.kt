@@ -1,7 +1,7 @@
 package com.valvanor.play.ui.videoplayer
 
 import android.app.Application
-import com.valvanor.play.ui.ScreensBGraph
+import com.valvanor.play.ui.BrowseGraph
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -23,7 +23,7 @@ class VideoPlayerViewModelTest {
 
     @Test
     fun theHeroVideoReportsItsPlaybackAndTheSeeHowItWorksVideoOnlyItsScreen() {
-        val graph = ScreensBGraph()
+        val graph = BrowseGraph()
         val hero = graph.videoPlayerViewModel()
         hero.setVideoInfo("Level 2", "HeroVideo")
         hero.logScreenEvent()

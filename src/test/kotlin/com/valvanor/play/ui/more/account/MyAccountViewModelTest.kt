@@ -3,7 +3,7 @@ package com.valvanor.play.ui.more.account
 import android.app.Application
 import com.valvanor.play.data.repository.ReminderRepository
 import com.valvanor.play.domain.model.Reminder
-import com.valvanor.play.ui.ScreensAGraph
+import com.valvanor.play.ui.AccountGraph
 import com.valvanor.play.ui.more.account.domain.SubscriptionOrigin
 import com.valvanor.play.ui.more.account.domain.SubscriptionType
 import kotlinx.coroutines.flow.first
@@ -34,7 +34,7 @@ class MyAccountViewModelTest {
         override fun close() {}
     }
 
-    private fun account(graph: ScreensAGraph, reminders: ReminderRepository) = MyAccountViewModel_Factory.newInstance(
+    private fun account(graph: AccountGraph, reminders: ReminderRepository) = MyAccountViewModel_Factory.newInstance(
         graph.context as Application, graph.accountManger, graph.playRepository(), graph.subscriptionRepository, reminders,
     ).also {
         // as the screen does on resume, once the signed-in user is known
@@ -44,7 +44,7 @@ class MyAccountViewModelTest {
 
     @Test
     fun showsTheProfileAndTheSubscriptionWithItsExpiry() {
-        val graph = ScreensAGraph("gus@example.com", "Strings99!")
+        val graph = AccountGraph("gus@example.com", "Strings99!")
         val viewModel = account(graph, Reminders())
         graph.await("the account") { viewModel.uiState.email == "gus@example.com" && viewModel.uiState.expirationDate != null }
 
@@ -59,7 +59,7 @@ class MyAccountViewModelTest {
 
     @Test
     fun signingOutClearsTheUsersDataAndTheSession() {
-        val graph = ScreensAGraph("gus@example.com", "Strings99!")
+        val graph = AccountGraph("gus@example.com", "Strings99!")
         val reminders = Reminders()
         val playRepository = graph.playRepository()
         runBlocking { playRepository.setEndToEndModeEnabled(true) }

@@ -43,7 +43,7 @@ import stubs.StubServer
  * against the stub server; signed in with an account of stubs/server/data/accounts.json unless email is null.
  * With offline set, the stub server is stopped once signed in (the next graph starts it again), so requests fail.
  */
-class ScreensCGraph(email: String? = "player@example.com", password: String = "Strum2024!", offline: Boolean = false) {
+class FindGraph(email: String? = "player@example.com", password: String = "Strum2024!", offline: Boolean = false) {
     val context: Context = ApplicationProvider.getApplicationContext()
     val accountManger: AccountManger
 

@@ -83,7 +83,7 @@ import stubs.StubServer
  * server; signed in with an account of stubs/server/data/accounts.json (none when email is null), analytics
  * started as the app's start does.
  */
-class ScreensBGraph(email: String? = "player@example.com", password: String = "Strum2024!") {
+class BrowseGraph(email: String? = "player@example.com", password: String = "Strum2024!") {
     val context: Context = ApplicationProvider.getApplicationContext()
     val accountManger: AccountManger
     private val avo: Avo = Avo

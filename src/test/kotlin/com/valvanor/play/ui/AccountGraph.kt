@@ -50,7 +50,7 @@ import stubs.StubServer
  * as the app's generated component (DaggerMainApplication_HiltComponents_SingletonC), with the stub
  * server started and an account of stubs/server/data/accounts.json signed in.
  */
-class ScreensAGraph(email: String, password: String) {
+class AccountGraph(email: String, password: String) {
     val context: Context = ApplicationProvider.getApplicationContext()
     val accountManger: AccountManger
 
