@@ -1,6 +1,7 @@
 package com.valvanor.play.ui
 
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -11,16 +12,19 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ApplicationProvider
 import com.valvanor.fcsdk.ui.signin.SignInViewModel
 import com.valvanor.play.R
 import com.valvanor.play.data.repository.startStubServer
+import com.valvanor.play.data.service.PlaybackService
 import com.valvanor.play.ui.splash.SplashFragment
 import java.time.Duration
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.StubServer
 
@@ -43,6 +47,7 @@ class AppDriver {
     }
 
     fun launch(): AppDriver {
+        bindPlaybackService()
         controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { running = it }
         settle(1000)
         return this
@@ -101,6 +106,18 @@ class AppDriver {
         }
     }
 
+    /**
+     * The platform's part of binding the app's media session service (declared in the manifest) for any screen that
+     * asks, a lesson's or a video's media controller: Robolectric hands a binding only the service it is given.
+     */
+    private fun bindPlaybackService() {
+        val service = Robolectric.buildService(PlaybackService::class.java).create().also { runningService = it }
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(service.get(), PlaybackService::class.java),
+            service.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE)),
+        )
+    }
+
     private fun accounts() = JSONObject(StubServer.data("accounts.json")).getJSONArray("accounts")
         .let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
 
@@ -138,14 +155,17 @@ class AppDriver {
 
     companion object {
         private var running: ActivityController<MainActivity>? = null
+        private var runningService: ServiceController<PlaybackService>? = null
 
         /**
-         * Ends the activity an earlier test left running (Robolectric leaves it), so that its compositions, which may
-         * animate for ever, no longer keep Compose from being idle in a later test of this JVM.
+         * Ends the activity and media session service an earlier test left running (Robolectric leaves them), so that
+         * its compositions, which may animate for ever, no longer keep Compose from being idle in a later test of this JVM.
          */
         fun finishLast() {
             running?.let { runCatching { it.pause().stop().destroy() } }
+            runningService?.let { runCatching { it.destroy() } }
             running = null
+            runningService = null
         }
     }
 }

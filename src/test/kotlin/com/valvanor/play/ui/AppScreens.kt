@@ -44,9 +44,13 @@ fun AppDriver.tap(text: String, index: Int = 0) {
 private fun AppDriver.tappable(text: String) = nodes().filter { text in it.texts() && SemanticsActions.OnClick in it.config }
 
 
-/** Types into the text field labelled [label]. */
+/** Waits for the text field labelled [label] (or showing it), then types into it. */
 fun AppDriver.type(label: String, text: String) {
-    val field = nodes().first { SemanticsActions.SetText in it.config && label in it.texts() }
+    fun field() = nodes().firstOrNull {
+        SemanticsActions.SetText in it.config && (label in it.texts() || it.config.getOrNull(SemanticsProperties.EditableText)?.text == label)
+    }
+    settle(15_000) { field() != null }
+    val field = field() ?: throw AssertionError("no text field shows \"$label\": ${visibleTexts()}")
     field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     settle(500)
 }
@@ -122,17 +126,4 @@ val AppDriver.arguments: android.os.Bundle get() = activity.navController.curren
 fun AppDriver.back() {
     activity.navController.popBackStack()
     settle(1_000)
-}
-
-/**
- * Lets a lesson's media controller bind to the app's media session service as the platform would: Robolectric
- * hands a binding only the service it is given.
- */
-fun AppDriver.bindPlaybackService(): org.robolectric.android.controller.ServiceController<com.valvanor.play.data.service.PlaybackService> {
-    val service = org.robolectric.Robolectric.buildService(com.valvanor.play.data.service.PlaybackService::class.java).create()
-    org.robolectric.Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-        android.content.ComponentName(service.get(), com.valvanor.play.data.service.PlaybackService::class.java),
-        service.get().onBind(android.content.Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE)),
-    )
-    return service
 }

@@ -4,7 +4,6 @@ import com.valvanor.play.R
 import com.valvanor.play.ui.AppDriver
 import com.valvanor.play.ui.arguments
 import com.valvanor.play.ui.back
-import com.valvanor.play.ui.bindPlaybackService
 import com.valvanor.play.ui.shows
 import com.valvanor.play.ui.signedIn
 import com.valvanor.play.ui.tap
@@ -22,7 +21,6 @@ class FavoritesScreenTest {
     @Test
     fun favouritesCollectionsAndArticlesFromMore() {
         val app = AppDriver()
-        app.bindPlaybackService()
         app.signedIn()
         app.tapTab(R.id.more_nav_graph)
         app.settleOn(R.id.more_fragment)

@@ -4,8 +4,8 @@ import com.valvanor.play.R
 import com.valvanor.play.data.service.PlaybackService
 import com.valvanor.play.ui.AppDriver
 import com.valvanor.play.ui.arguments
-import com.valvanor.play.ui.bindPlaybackService
 import com.valvanor.play.ui.openCourse
+import com.valvanor.play.ui.signedIn
 import com.valvanor.play.ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,14 +15,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A lesson (J26) as a signed-in user opens it from its course: its video's session, its tabs, back to the course. */
+/**
+ * A lesson (J26) as a signed-in user opens it from its course (its video's session, its tabs, back to the course) and
+ * from the Skills tab.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3200dp")
 class LessonScreenTest {
     @Test
     fun courseOpensALessonWhoseVideoPlaysAndBackLeavesIt() {
         val app = AppDriver()
-        val service = app.bindPlaybackService()
         app.openCourse("c-er-1-1", "First Chords")
 
         app.tap("Your First Chord")
@@ -39,6 +41,14 @@ class LessonScreenTest {
         app.activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(app.settleOn(R.id.course_view))
         assertEquals(PlaybackService::class.java.name, shadowOf(app.activity).nextStoppedService?.component?.className)
-        service.destroy()
+    }
+
+    @Test
+    fun skillsOpensALessonThatShowsItsTitleAndTabs() {
+        val app = AppDriver().signedIn()
+        app.tapTab(R.id.skills_fragment)
+        app.tap("Palm Muting")
+        assertEquals("lesson_view", app.awaitScreen(R.id.lesson_view))
+        assertTrue(app.visibleTexts().toString(), app.settle { "Palm Muting" in app.visibleTexts() && "Info" in app.visibleTexts() })
     }
 }
