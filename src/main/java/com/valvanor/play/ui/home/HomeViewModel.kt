@@ -89,16 +89,16 @@ class HomeViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             try {
-                // collectLatest keeps isLoggedIn tracking the account state for the life of the
-                // ViewModel.
+                // collectLatest keeps isLoggedIn and the header's name (the user's given name) tracking the
+                // account state for the life of the ViewModel.
                 fcAccountManager.getUserState().collectLatest { state ->
                     when (state) {
                         is Account.Error -> {
-                            uiState = uiState.copy(isLoggedIn = false)
+                            uiState = uiState.copy(isLoggedIn = false, headerUiState = uiState.headerUiState.copy(title = ""))
                         }
 
                         is Account.Success<User> -> {
-                            uiState = uiState.copy(isLoggedIn = true)
+                            uiState = uiState.copy(isLoggedIn = true, headerUiState = uiState.headerUiState.copy(title = state.data.givenName))
                         }
                     }
                 }

@@ -28,6 +28,7 @@ class HomeScreenTest {
         val app = AppDriver().signedIn()
         assertTrue(app.settle { app.shows("Highway Song") && app.shows("Telecaster Player") && app.shows("Campfire Acoustic") })
         assertTrue(app.shows("Level 2"))
+        assertTrue(app.visibleTexts().toString(), app.settle { "Welcome back, Pat." in app.visibleTexts() })
 
         app.tap("Highway Song")
         assertEquals("course_view", app.awaitScreen(R.id.course_view))
