@@ -32,7 +32,6 @@ import com.valvanor.play.di.RepositoryModule_ProvidesChordRepositoryFactory
 import com.valvanor.play.di.RepositoryModule_ProvidesPlayRepositoryFactory
 import com.valvanor.play.di.RepositoryModule_ProvidesSkillRepositoryFactory
 import com.valvanor.play.di.RepositoryModule_ProvidesSongRepositoryFactory
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import stubs.StubServer
@@ -41,9 +40,8 @@ import stubs.StubServer
  * The repositories and searchers the find screens' view models get, made by the module factories and
  * constructors the app's generated component (DaggerMainApplication_HiltComponents_SingletonC) uses,
  * against the stub server; signed in with an account of stubs/server/data/accounts.json unless email is null.
- * With offline set, the stub server is stopped once signed in (the next graph starts it again), so requests fail.
  */
-class FindGraph(email: String? = "player@example.com", password: String = "Strum2024!", offline: Boolean = false) {
+class FindGraph(email: String? = "player@example.com", password: String = "Strum2024!") {
     val context: Context = ApplicationProvider.getApplicationContext()
     val accountManger: AccountManger
 
@@ -54,10 +52,6 @@ class FindGraph(email: String? = "player@example.com", password: String = "Strum
         // One account manager per process: a new one reads the tokens just stored (or none) for this test.
         FCAccountManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         accountManger = FCAccountManager.getInstance(context)
-        if (offline) StubServer::class.java.getDeclaredField("server").apply { isAccessible = true }.let {
-            (it.get(null) as HttpServer?)?.stop(0)
-            it.set(null, null)
-        }
     }
 
     private fun playClient() = NetworkModule_ProvidePlayHttpClientFactory.providePlayHttpClient(context, accountManger)

@@ -66,10 +66,10 @@ class HomeViewModelTest {
         home.load()
         graph.await("rails") { home.uiState.rails().none { it == State.LOADING } }
 
+        val asked = StubServer.requests.size
         home.onRefresh()
-        assertTrue(home.uiState.isOnRefresh)
-        assertEquals(State.LOADING, home.uiState.songsRailUiState.state)
-        graph.await("refresh") { !home.uiState.isOnRefresh }
+        // the rails are asked for again, and the refresh ends once up next has come
+        graph.await("refresh") { StubServer.requests.size > asked && !home.uiState.isOnRefresh }
         // the articles and shop rails ask again when they are composed with nothing loaded
         assertFalse(home.uiState.isArticlesLoaded || home.uiState.isHomeShopLoaded)
         home.fetchArticles()

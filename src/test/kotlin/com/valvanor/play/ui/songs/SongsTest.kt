@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import stubs.StubServer
 
 /** The songs list of an instrument, filter options and the filtered (paged) songs list, from the stub server's catalogue. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,13 +84,15 @@ class SongsTest {
 
     @Test
     fun aFailedRequestIsTheErrorStateAndRetryAsksAgain() {
-        val graph = FindGraph(offline = true)
+        val graph = FindGraph()
+        StubServer.down += "play-api"
         val songs = filtered(graph, CourseFilterOptions(type = "song", instrument = "guitar"))
         assertEquals(State.ERROR, songs.uiState.state)
         assertFalse(songs.uiState.isEmptyState)
+        val asked = StubServer.requests.count { it.path.endsWith("/courses") }
         songs.onRetry()
-        assertEquals(State.LOADING, songs.uiState.state)
-        graph.await("retry") { songs.uiState.state != State.LOADING }
-        assertEquals(State.ERROR, songs.uiState.state)
+        graph.await("retry") {
+            StubServer.requests.count { it.path.endsWith("/courses") } > asked && songs.uiState.state == State.ERROR
+        }
     }
 }

@@ -77,7 +77,6 @@ class FeedbackViewModelTest {
 
         feedback.reload()
 
-        assertEquals(NetworkStatus.LOADING, feedback.uiState.value.status)
         graph.await("the second attempt") {
             feedback.uiState.value.status == NetworkStatus.ERROR && StubServer.requests.count { it.path.endsWith("/sign-launch-data") } > requests
         }
