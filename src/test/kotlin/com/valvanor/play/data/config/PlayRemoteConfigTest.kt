@@ -33,7 +33,7 @@ class PlayRemoteConfigTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals("play_annual_special", config.fetchDiscountSku())
+        assertEquals("play_android_allaccess_12mo_special", config.fetchDiscountSku())
         assertTrue(config.bootcampEnabled())
         assertTrue(config.fetchOnboardingIntro().handset.endsWith("/media/intro/handset.m3u8"))
         // the service asks for 6.0.0 at least; the app is 6.5.1

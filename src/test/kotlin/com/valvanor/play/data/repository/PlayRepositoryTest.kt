@@ -41,7 +41,7 @@ class PlayRepositoryTest {
         // nothing stored yet: the plans screen then takes the SKU list from the assets service
         assertNull(play.getSkus())
         val skus = subscriptions.getSkus()
-        assertEquals("play_annual", skus.annualSku)
+        assertEquals("play_android_allaccess_12mo", skus.annualSku)
         play.setSkus(skus)
         assertEquals(skus, play.getSkus())
 

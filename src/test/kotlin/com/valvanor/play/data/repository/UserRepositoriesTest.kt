@@ -78,7 +78,7 @@ class UserRepositoriesTest {
         val subscriber = subscriptionRepository(StubGraph())
         val subscription = subscriber.getSubscription(refresh = true)!!
         assertEquals(Status.ACTIVE, subscription.status)
-        assertEquals("play_annual", subscription.productRatePlanSKU)
+        assertEquals("play_android_allaccess_12mo", subscription.productRatePlanSKU)
         assertEquals(subscription, subscriber.subscriptionState.value)
 
         // no subscription: the service answers 404, which reads as a new user
@@ -91,7 +91,7 @@ class UserRepositoriesTest {
         val graph = StubGraph("newbie@example.com", "Chords4ever")
         val dataSource = UserModule_ProvidesSubscriptionDataSourceFactory.providesSubscriptionDataSource(graph.genericClient(), graph.fdsClient(), graph.context)
         val purchase = SubscriptionCreateAPI(
-            "GPA.1", "receipt-sub-active", "play_annual", "$99.99", "US", "USD", "play_android", "SKU-00000002",
+            "GPA.1", "receipt-sub-active", "play_android_allaccess_12mo", "$99.99", "US", "USD", "play_android", "SKU-00000002",
             "Nia", "Newbie", "newbie@example.com",
         )
         try {

@@ -62,7 +62,7 @@ class PlansScreenTest {
         assertTrue(app.settleOn(R.id.plans_fragment))
 
         app.storeAnswers()
-        app.buy("play_annual_special", "token-newbie")
+        app.buy("play_android_allaccess_12mo_special", "token-newbie")
         assertTrue(app.settleOn(R.id.home_fragment))
         val registered = StubServer.requests.single { it.method == "POST" && it.path == "/subscriptions/subscriptions" }
         assertTrue(registered.body.contains("token-newbie"))
@@ -79,7 +79,7 @@ class PlansScreenTest {
         app.settleOn(R.id.plans_fragment)
 
         app.storeAnswers()
-        app.buy("play_annual_special", "receipt-sub-active")
+        app.buy("play_android_allaccess_12mo_special", "receipt-sub-active")
         val dialog = app.dialog()
         assertEquals(app.app.getString(R.string.plans_error_dialog_title), dialog.title.toString())
         assertEquals(app.app.getString(R.string.plans_error_dialog_contact_support), dialog.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())

@@ -41,7 +41,7 @@ class PlansViewModelTest {
         // the SKU list is fetched, and until a store answers the screen waits; here none is reachable
         graph.await("the SKU list") { PlayStore.askedSkus(graph.billingClientLifecycle).isNotEmpty() }
         // the remote config's discount SKU, then the annual and monthly SKUs of the list
-        assertEquals(listOf("play_annual_special", "play_annual", "play_monthly"), PlayStore.askedSkus(graph.billingClientLifecycle))
+        assertEquals(listOf("play_android_allaccess_12mo_special", "play_android_allaccess_12mo", "play_android_allaccess_1mo"), PlayStore.askedSkus(graph.billingClientLifecycle))
         graph.await("the store's answer") { runBlocking { viewModel.billingState.first() } != null }
         assertNotEquals(BillingClient.BillingResponseCode.OK, runBlocking { viewModel.billingState.first() })
         assertTrue(viewModel.uiState.value.isLoading)
@@ -64,7 +64,7 @@ class PlansViewModelTest {
         graph.await("the greeting") { viewModel.uiState.value.userEmail == "newbie@example.com" }
 
         var done = false
-        viewModel.acknowledgePurchase(PlayStore.purchase("play_annual", "token-newbie"), annual, onSuccess = { done = true })
+        viewModel.acknowledgePurchase(PlayStore.purchase("play_android_allaccess_12mo", "token-newbie"), annual, onSuccess = { done = true })
         graph.await("the purchase") { done }
         assertEquals(Status.ACTIVE, runBlocking { graph.subscriptionRepository.getSubscription(true) }!!.status)
     }
@@ -74,7 +74,7 @@ class PlansViewModelTest {
         val graph = AccountGraph("newbie@example.com", "Chords4ever")
         val viewModel = plans(graph)
         var failure: Triple<String?, Int, String?>? = null
-        viewModel.acknowledgePurchase(PlayStore.purchase("play_annual", "receipt-sub-active"), annual, onFail = { email, code, token ->
+        viewModel.acknowledgePurchase(PlayStore.purchase("play_android_allaccess_12mo", "receipt-sub-active"), annual, onFail = { email, code, token ->
             failure = Triple(email, code, token)
         })
         graph.await("the failure") { failure != null }
@@ -87,7 +87,7 @@ class PlansViewModelTest {
         val viewModel = plans(graph)
         StubServer.down += "subscriptions"
         var failure: Triple<String?, Int, String?>? = null
-        viewModel.acknowledgePurchase(PlayStore.purchase("play_annual", "token-newbie"), annual, onSuccess = { failure = Triple("", 200, "") },
+        viewModel.acknowledgePurchase(PlayStore.purchase("play_android_allaccess_12mo", "token-newbie"), annual, onSuccess = { failure = Triple("", 200, "") },
             onFail = { email, code, token -> failure = Triple(email, code, token) })
         graph.await("the failure") { failure != null }
         assertEquals(Triple(null, 0, "token-newbie"), failure)

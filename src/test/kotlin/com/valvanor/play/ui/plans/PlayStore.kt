@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * subscriptions (one base plan each) and purchases, handed to the client as the store's callbacks would.
  */
 object PlayStore {
-    val annual = details("play_annual", "P1Y", 119_990_000)
-    val monthly = details("play_monthly", "P1M", 14_990_000)
-    val special = details("play_annual_special", "P1Y", 59_990_000)
+    val annual = details("play_android_allaccess_12mo", "P1Y", 119_990_000)
+    val monthly = details("play_android_allaccess_1mo", "P1M", 14_990_000)
+    val special = details("play_android_allaccess_12mo_special", "P1Y", 59_990_000)
 
     fun details(sku: String, period: String, micros: Long): ProductDetails {
         val price = "$" + "%.2f".format(micros / 1_000_000.0)
