@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
 import com.valvanor.play.R
 import com.valvanor.play.ui.AppDriver
 import com.valvanor.play.ui.close
@@ -14,6 +15,8 @@ import com.valvanor.play.ui.title
 import com.valvanor.play.ui.screen
 import com.valvanor.play.ui.shows
 import com.valvanor.play.ui.tap
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -25,8 +28,8 @@ import org.robolectric.annotation.Config
 import stubs.StubServer
 
 /**
- * The paywall in the app (J6). No store is reachable, so the test answers for Google Play: the
- * subscriptions' details, a purchase, or an unavailable store.
+ * The paywall in the app (J6), priced by the store's stand-in, which answers every purchase flow unpaid: a purchase
+ * that goes through, or an unavailable store, is the test's own call.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -39,11 +42,6 @@ class PlansScreenTest {
     fun close() = app.close()
 
     private val AppDriver.plans get() = ViewModelProvider(screen)[PlansViewModel::class.java]
-
-    private fun AppDriver.storeAnswers() {
-        settle { PlayStore.askedSkus(plans.billingClientLifecycle).isNotEmpty() }
-        PlayStore.answer(plans.billingClientLifecycle)
-    }
 
     private fun AppDriver.buy(sku: String, token: String) {
         tap(app.getString(R.string.plans_card_yearly_button_label))
@@ -61,7 +59,6 @@ class PlansScreenTest {
         for (answer in listOf("CONTINUE", "Learn songs I love", "Ukulele", "I'm brand new")) app.tap(answer)
         assertTrue(app.settleOn(R.id.plans_fragment))
 
-        app.storeAnswers()
         app.buy("play_android_allaccess_12mo_special", "token-newbie")
         assertTrue(app.settleOn(R.id.home_fragment))
         val registered = StubServer.requests.single { it.method == "POST" && it.path == "/subscriptions/subscriptions" }
@@ -78,7 +75,6 @@ class PlansScreenTest {
         app.activity.navController.navigate(R.id.go_to_plans)
         app.settleOn(R.id.plans_fragment)
 
-        app.storeAnswers()
         app.buy("play_android_allaccess_12mo_special", "receipt-sub-active")
         val dialog = app.dialog()
         assertEquals(app.app.getString(R.string.plans_error_dialog_title), dialog.title.toString())
@@ -87,11 +83,25 @@ class PlansScreenTest {
     }
 
     @Test
+    fun aLapsedSubscriberSeesTheStorePricesAndLeavesTheStoreSheetUnpaid() {
+        val app = launch()
+        app.signIn("gina@example.com")
+        assertTrue(app.settleOn(R.id.plans_fragment))
+        // the store's prices: the remote config's discount plan on the annual card, and the monthly plan
+        assertTrue(app.settle { app.shows("59.99") && app.shows("14.99") })
+
+        app.tap(app.app.getString(R.string.plans_card_monthly_button_label))
+        assertTrue(app.settle { runBlocking { app.plans.billingState.first() } == BillingClient.BillingResponseCode.USER_CANCELED })
+        assertEquals(R.id.plans_fragment, app.destination)
+        assertEquals(emptyList<Purchase>(), app.plans.purchases.value)
+        assertTrue(StubServer.requests.none { it.method == "POST" && it.path == "/subscriptions/subscriptions" })
+    }
+
+    @Test
     fun anUnavailableStoreOffersToSignOut() {
         val app = launch()
         app.signIn("gina@example.com")
         assertTrue(app.settleOn(R.id.plans_fragment))
-        app.storeAnswers()
         // a lapsed subscriber resubscribes: no way out but signing out
         app.settle { app.shows(app.app.getString(R.string.plans_resubscribe_title)) }
         assertTrue(app.shows(app.app.getString(R.string.plans_resubscribe_title)))

@@ -1,17 +1,14 @@
 package com.valvanor.play.ui.plans
 
 import android.app.Application
-import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
 import com.valvanor.play.R
 import com.valvanor.play.domain.model.Status
 import com.valvanor.play.ui.AccountGraph
 import com.valvanor.play.ui.plans.domain.PlanCardStateMapper
 import com.valvanor.play.ui.plans.domain.PlanSource
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,8 +16,8 @@ import org.robolectric.annotation.Config
 import stubs.StubServer
 
 /**
- * The paywall's view model as the app's component builds it. No store is reachable here, so the test
- * answers for it: product details for the SKUs the view model asked for, and a purchase.
+ * The paywall's view model as the app's component builds it, with the store's stand-in's product details; a
+ * purchase is the test's own.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -32,21 +29,17 @@ class PlansViewModelTest {
         graph.subscriptionRepository, graph.accountManger, graph.context as Application,
     )
 
-    private val annual = PlayStore.annual
+    /** The store's details of the annual plan, which the view model's SKU list asked for. */
+    private fun annual(graph: AccountGraph): ProductDetails {
+        graph.await("the store's details") { graph.billingClientLifecycle.productsWithProductDetails.value.isNotEmpty() }
+        return graph.billingClientLifecycle.productsWithProductDetails.value.getValue("play_android_allaccess_12mo")
+    }
 
     @Test
     fun cardsComeFromTheSkuListAndTheStorePrices() {
         val graph = AccountGraph("newbie@example.com", "Chords4ever")
         val viewModel = plans(graph)
-        // the SKU list is fetched, and until a store answers the screen waits; here none is reachable
-        graph.await("the SKU list") { PlayStore.askedSkus(graph.billingClientLifecycle).isNotEmpty() }
-        // the remote config's discount SKU, then the annual and monthly SKUs of the list
-        assertEquals(listOf("play_android_allaccess_12mo_special", "play_android_allaccess_12mo", "play_android_allaccess_1mo"), PlayStore.askedSkus(graph.billingClientLifecycle))
-        graph.await("the store's answer") { runBlocking { viewModel.billingState.first() } != null }
-        assertNotEquals(BillingClient.BillingResponseCode.OK, runBlocking { viewModel.billingState.first() })
-        assertTrue(viewModel.uiState.value.isLoading)
-
-        PlayStore.answer(graph.billingClientLifecycle)
+        // the SKU list is fetched, then the store prices the remote config's discount SKU and the list's annual and monthly SKUs
         graph.await("the cards") { !viewModel.uiState.value.isLoading }
         val state = viewModel.uiState.value
         // the remote config's discount SKU replaces the regular yearly card
@@ -64,7 +57,7 @@ class PlansViewModelTest {
         graph.await("the greeting") { viewModel.uiState.value.userEmail == "newbie@example.com" }
 
         var done = false
-        viewModel.acknowledgePurchase(PlayStore.purchase("play_android_allaccess_12mo", "token-newbie"), annual, onSuccess = { done = true })
+        viewModel.acknowledgePurchase(PlayStore.purchase("play_android_allaccess_12mo", "token-newbie"), annual(graph), onSuccess = { done = true })
         graph.await("the purchase") { done }
         assertEquals(Status.ACTIVE, runBlocking { graph.subscriptionRepository.getSubscription(true) }!!.status)
     }
@@ -74,7 +67,7 @@ class PlansViewModelTest {
         val graph = AccountGraph("newbie@example.com", "Chords4ever")
         val viewModel = plans(graph)
         var failure: Triple<String?, Int, String?>? = null
-        viewModel.acknowledgePurchase(PlayStore.purchase("play_android_allaccess_12mo", "receipt-sub-active"), annual, onFail = { email, code, token ->
+        viewModel.acknowledgePurchase(PlayStore.purchase("play_android_allaccess_12mo", "receipt-sub-active"), annual(graph), onFail = { email, code, token ->
             failure = Triple(email, code, token)
         })
         graph.await("the failure") { failure != null }
@@ -87,7 +80,7 @@ class PlansViewModelTest {
         val viewModel = plans(graph)
         StubServer.down += "subscriptions"
         var failure: Triple<String?, Int, String?>? = null
-        viewModel.acknowledgePurchase(PlayStore.purchase("play_android_allaccess_12mo", "token-newbie"), annual, onSuccess = { failure = Triple("", 200, "") },
+        viewModel.acknowledgePurchase(PlayStore.purchase("play_android_allaccess_12mo", "token-newbie"), annual(graph), onSuccess = { failure = Triple("", 200, "") },
             onFail = { email, code, token -> failure = Triple(email, code, token) })
         graph.await("the failure") { failure != null }
         assertEquals(Triple(null, 0, "token-newbie"), failure)

@@ -1,13 +1,9 @@
 package com.valvanor.play.ui.more.account
 
 import android.content.Intent
-import androidx.lifecycle.ViewModelProvider
 import com.valvanor.play.R
 import com.valvanor.play.ui.AppDriver
-import com.valvanor.play.ui.plans.PlansViewModel
-import com.valvanor.play.ui.plans.PlayStore
 import com.valvanor.play.ui.plans.domain.PlanSource
-import com.valvanor.play.ui.screen
 import com.valvanor.play.ui.shows
 import com.valvanor.play.ui.signedIn
 import com.valvanor.play.ui.tap
@@ -37,9 +33,6 @@ class MyAccountScreenTest {
         assertTrue(app.settleOn(R.id.plans_fragment))
         val args = app.activity.navController.currentBackStackEntry!!.arguments!!
         assertEquals(PlanSource.CHANGE.ordinal to false, args.getInt("plan_page_source") to args.getBoolean("is_yearly_plan"))
-        val plans = ViewModelProvider(app.screen)[PlansViewModel::class.java]
-        app.settle { PlayStore.askedSkus(plans.billingClientLifecycle).isNotEmpty() }
-        PlayStore.answer(plans.billingClientLifecycle)
         app.tap(app.app.getString(R.string.btn_close))
         assertTrue(app.settleOn(R.id.MyAccountView))
 
