@@ -38,7 +38,11 @@ class HomeViewModelTest {
         val graph = BrowseGraph()
         val home = graph.homeViewModel()
         home.load()
-        graph.await("rails") { home.uiState.rails().none { it == State.LOADING } && home.uiState.headerUiState.streakCount.isNotEmpty() }
+        // the streak, its tooltip and the bootcamp flag come apart from the rails
+        graph.await("rails") {
+            home.uiState.rails().none { it == State.LOADING } && home.uiState.headerUiState.streakCount.isNotEmpty() &&
+                home.uiState.streaksTooltip != null && home.uiState.isInBootcamp
+        }
 
         val state = home.uiState
         assertTrue(state.isLoggedIn)

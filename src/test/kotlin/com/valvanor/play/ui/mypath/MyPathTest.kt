@@ -37,7 +37,8 @@ class MyPathTest {
 
     @Test
     fun pathProgressLevelsAndCourseCards() {
-        val myPath = opened(BrowseGraph())
+        val graph = BrowseGraph()
+        val myPath = opened(graph)
         val state = myPath.state.value as MyPathState.Success
         assertEquals("Electric Rock", state.title)
         assertEquals(Instrument.ELECTRIC_GUITAR, state.instrument)
@@ -49,6 +50,8 @@ class MyPathTest {
         // the course holding the player's last lesson, and nothing favourite yet on this level
         assertTrue(cards[0].lastWatched)
         assertFalse(cards.any { it.loading || it.favorite })
+        // the path change tooltip comes from Contentful, apart from the path
+        graph.await("the tooltip") { myPath.playTooltip != null }
         assertEquals("Change your path", myPath.playTooltip?.title)
     }
 
