@@ -23,9 +23,10 @@ class ArticlesTest {
         graph.await("first page") { articles.uiState.articlesRailUiState.state == State.SUCCESS }
         assertEquals(10, articles.uiState.articlesRailUiState.items.size)
 
+        val feeds = StubServer.requests.count { it.path.endsWith("/feed") }
         articles.onLoadMore()
-        assertEquals(State.LOAD_MORE, articles.uiState.articlesRailUiState.state)
-        graph.await("next page") { articles.uiState.articlesRailUiState.state == State.SUCCESS }
+        // the next page is asked for and shown (its answer may be back before an assert could see it loading)
+        graph.await("next page") { StubServer.requests.count { it.path.endsWith("/feed") } > feeds && articles.uiState.articlesRailUiState.state == State.SUCCESS }
         assertEquals(12, articles.uiState.articlesRailUiState.items.size)
         // the end of the feed: no further page is asked for
         val asked = StubServer.requests.count { it.path.endsWith("/feed") }

@@ -32,7 +32,8 @@ class MyPathTest {
         runBlocking { graph.pathRepository.getPathById(graph.pathRepository.getUserPath()!!) }
         watch(state, courses)
         getCurrentPathLocal()
-        graph.await("path") { (state.value as? MyPathState.Success)?.let { it.level == 0 && it.progress > 0f } == true && courses.value.orEmpty().isNotEmpty() }
+        // the progress comes course by course, and the playlist's (with its last watched course) last
+        graph.await("path") { (state.value as? MyPathState.Success)?.let { it.level == 0 && it.progress > 0f } == true && courses.value.orEmpty().firstOrNull()?.lastWatched == true }
     }
 
     @Test
