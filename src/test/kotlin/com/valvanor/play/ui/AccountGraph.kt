@@ -8,8 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.valvanor.fcsdk.data.manager.AccountManger
-import com.valvanor.fcsdk.data.manager.FCAccountManager
-import com.valvanor.fcsdk.data.repository.impl.DefaultUserDataSource
 import com.segment.analytics.Analytics
 import com.valvanor.play.R
 import com.valvanor.play.data.analytics.SegmentConnectionFactory
@@ -20,6 +18,7 @@ import com.valvanor.play.data.datasource.impl.RemoteCourseDataSource
 import com.valvanor.play.data.datasource.impl.RemoteFeedbackDataSource
 import com.valvanor.play.data.datasource.impl.RemotePathDataSource
 import com.valvanor.play.data.repository.impl.DefaultPathRepository
+import com.valvanor.play.data.repository.signedIn
 import com.valvanor.play.data.repository.startStubServer
 import com.valvanor.play.di.BillingModule_ProvidesBillingClientLifecycleFactory
 import com.valvanor.play.di.CourseRepositoryModule_ProvidesCourseRepositoryFactory
@@ -55,12 +54,7 @@ class AccountGraph(email: String, password: String) {
     val accountManger: AccountManger
 
     init {
-        startStubServer()
-        StubServer.reset()
-        runBlocking { DefaultUserDataSource(context).signIn(email, password) }
-        // One account manager per process: a new one reads the tokens just stored for this test.
-        FCAccountManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        accountManger = FCAccountManager.getInstance(context)
+        accountManger = signedIn(context, email, password)
         runBlocking { playRepository().clearAllPreferences() }
         startAnalytics()
     }
@@ -74,7 +68,7 @@ class AccountGraph(email: String, password: String) {
             startStubServer()
             val app: Application = ApplicationProvider.getApplicationContext()
             shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
-            val analytics = segment ?: Analytics.Builder(app, app.getString(R.string.SEGMENT_WRITE_KEY)).tag("screens-a")
+            val analytics = segment ?: Analytics.Builder(app, app.getString(R.string.SEGMENT_WRITE_KEY)).tag("account-screens")
                 .connectionFactory(SegmentConnectionFactory(app.getString(R.string.SEGMENT_ANALYTICS_URL)))
                 .build().also { segment = it }
             AvoInitializer.initializeAvo(analytics, app)

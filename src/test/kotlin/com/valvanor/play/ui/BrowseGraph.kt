@@ -1,6 +1,6 @@
 package com.valvanor.play.ui
 
-import com.valvanor.play.data.repository.startStubServer
+import com.valvanor.play.data.repository.signedIn
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -12,8 +12,6 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.segment.analytics.Analytics
 import com.valvanor.fcsdk.data.manager.AccountManger
-import com.valvanor.fcsdk.data.manager.FCAccountManager
-import com.valvanor.fcsdk.data.repository.impl.DefaultUserDataSource
 import com.valvanor.play.R
 import com.valvanor.play.data.Avo
 import com.valvanor.play.data.analytics.SegmentConnectionFactory
@@ -71,10 +69,8 @@ import com.valvanor.play.ui.playmodal.PlayModalViewModel_Factory
 import com.valvanor.play.ui.videoplayer.VideoPlayerViewModel_Factory
 import com.valvanor.play.utils.AvoInitializer
 import kotlinx.serialization.json.JsonObject
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import stubs.SegmentRoutes
-import stubs.StubServer
 
 /**
  * The browse screens' view models, made as the app's generated component
@@ -91,14 +87,9 @@ class BrowseGraph(email: String? = "player@example.com", password: String = "Str
     private val scope = CoroutinesScopesModule_ProvidesCoroutineScopeFactory.providesCoroutineScope()
 
     init {
-        startStubServer()
-        StubServer.reset()
-        if (email != null) runBlocking { DefaultUserDataSource(context).signIn(email, password) }
-        // One account manager per process: a new one reads the tokens just stored (or none) for this test.
-        FCAccountManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        accountManger = FCAccountManager.getInstance(context)
+        accountManger = signedIn(context, email, password)
         shadowOf(context as Application).grantPermissions(Manifest.permission.INTERNET)
-        val analytics = segment ?: Analytics.Builder(context, context.getString(R.string.SEGMENT_WRITE_KEY)).tag("screens-b")
+        val analytics = segment ?: Analytics.Builder(context, context.getString(R.string.SEGMENT_WRITE_KEY)).tag("browse-screens")
             .connectionFactory(SegmentConnectionFactory(context.getString(R.string.SEGMENT_ANALYTICS_URL)))
             .build().also { segment = it }
         AvoInitializer.initializeAvo(analytics, context)

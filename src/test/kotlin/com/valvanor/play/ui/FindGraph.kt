@@ -1,6 +1,6 @@
 package com.valvanor.play.ui
 
-import com.valvanor.play.data.repository.startStubServer
+import com.valvanor.play.data.repository.signedIn
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -10,8 +10,6 @@ import com.algolia.search.model.ApplicationID
 import com.algolia.search.model.IndexName
 import com.algolia.search.model.search.Query
 import com.valvanor.fcsdk.data.manager.AccountManger
-import com.valvanor.fcsdk.data.manager.FCAccountManager
-import com.valvanor.fcsdk.data.repository.impl.DefaultUserDataSource
 import com.valvanor.play.R
 import com.valvanor.play.data.datasource.impl.RemoteActivityDataSource
 import com.valvanor.play.data.datasource.impl.RemoteCourseDataSource
@@ -32,9 +30,7 @@ import com.valvanor.play.di.RepositoryModule_ProvidesChordRepositoryFactory
 import com.valvanor.play.di.RepositoryModule_ProvidesPlayRepositoryFactory
 import com.valvanor.play.di.RepositoryModule_ProvidesSkillRepositoryFactory
 import com.valvanor.play.di.RepositoryModule_ProvidesSongRepositoryFactory
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
-import stubs.StubServer
 
 /**
  * The repositories and searchers the find screens' view models get, made by the module factories and
@@ -46,12 +42,7 @@ class FindGraph(email: String? = "player@example.com", password: String = "Strum
     val accountManger: AccountManger
 
     init {
-        startStubServer()
-        StubServer.reset()
-        if (email != null) runBlocking { DefaultUserDataSource(context).signIn(email, password) }
-        // One account manager per process: a new one reads the tokens just stored (or none) for this test.
-        FCAccountManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        accountManger = FCAccountManager.getInstance(context)
+        accountManger = signedIn(context, email, password)
     }
 
     private fun playClient() = NetworkModule_ProvidePlayHttpClientFactory.providePlayHttpClient(context, accountManger)

@@ -25,13 +25,7 @@ class StubGraph(email: String = "player@example.com", password: String = "Strum2
     val accountManger: AccountManger
 
     init {
-        startStubServer()
-        StubServer.reset()
-        runBlocking { DefaultUserDataSource(context).signIn(email, password) }
-        // The account manager is one per process; a new one reads the tokens just stored for this test's
-        // application.
-        FCAccountManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        accountManger = FCAccountManager.getInstance(context)
+        accountManger = signedIn(context, email, password)
     }
 
     fun playClient() = NetworkModule_ProvidePlayHttpClientFactory.providePlayHttpClient(context, accountManger)
@@ -39,6 +33,18 @@ class StubGraph(email: String = "player@example.com", password: String = "Strum2
     fun fdsClient() = NetworkModule_ProvideFDSHttpClientFactory.provideFDSHttpClient(accountManger, context)
     fun genericClient() = NetworkModule_ProvidesGenericHttpClientFactory.providesGenericHttpClient(accountManger)
     fun versionedClient() = NetworkModule_ProvidesVersionedHttpClientFactory.providesVersionedHttpClient(accountManger)
+}
+
+/**
+ * Starts the stub server afresh and signs an account of stubs/server/data/accounts.json in (none when [email] is
+ * null). The account manager is one per process; a new one reads the tokens just stored for this test's application.
+ */
+fun signedIn(context: Context, email: String?, password: String): AccountManger {
+    startStubServer()
+    StubServer.reset()
+    if (email != null) runBlocking { DefaultUserDataSource(context).signIn(email, password) }
+    FCAccountManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    return FCAccountManager.getInstance(context)
 }
 
 /** Starts the stub server; another build's tests may hold its port for a while, so this waits for it. */

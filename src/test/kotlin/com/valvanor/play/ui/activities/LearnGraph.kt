@@ -1,6 +1,6 @@
 package com.valvanor.play.ui.activities
 
-import com.valvanor.play.data.repository.startStubServer
+import com.valvanor.play.data.repository.signedIn
 import android.Manifest
 import android.app.Application
 import android.content.Context
@@ -13,8 +13,6 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
 import com.segment.analytics.Analytics
 import com.valvanor.fcsdk.data.manager.AccountManger
-import com.valvanor.fcsdk.data.manager.FCAccountManager
-import com.valvanor.fcsdk.data.repository.impl.DefaultUserDataSource
 import com.valvanor.play.R
 import com.valvanor.play.data.Avo
 import com.valvanor.play.data.analytics.SegmentConnectionFactory
@@ -56,11 +54,9 @@ import com.valvanor.play.ui.activities.practicesheet.PracticeSheetViewModel
 import com.valvanor.play.ui.course.CourseViewModel
 import com.valvanor.play.utils.AvoInitializer
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import kotlinx.serialization.json.jsonPrimitive
 import stubs.SegmentRoutes
-import stubs.StubServer
 
 /**
  * The learning screens' view models, made as the app's generated component
@@ -76,14 +72,9 @@ class LearnGraph(email: String = "player@example.com", password: String = "Strum
     private val scope = CoroutinesScopesModule_ProvidesCoroutineScopeFactory.providesCoroutineScope()
 
     init {
-        startStubServer()
-        StubServer.reset()
-        runBlocking { DefaultUserDataSource(context).signIn(email, password) }
-        // One account manager per process: a new one reads the tokens just stored for this test.
-        FCAccountManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        accountManger = FCAccountManager.getInstance(context)
+        accountManger = signedIn(context, email, password)
         shadowOf(context as Application).grantPermissions(Manifest.permission.INTERNET)
-        val analytics = segment ?: Analytics.Builder(context, context.getString(R.string.SEGMENT_WRITE_KEY)).tag("screens-d")
+        val analytics = segment ?: Analytics.Builder(context, context.getString(R.string.SEGMENT_WRITE_KEY)).tag("learn-screens")
             .connectionFactory(SegmentConnectionFactory(context.getString(R.string.SEGMENT_ANALYTICS_URL)))
             .build().also { segment = it }
         // the client reads its settings once; kept for later tests, it must have them before this test ends
