@@ -84,13 +84,7 @@ class AccountGraph(email: String, password: String) {
         if (FirebaseApp.getApps(context).isEmpty()) {
             FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("play").build())
         }
-        DefaultPlayRemoteConfig().also { config ->
-            repeat(100) {
-                if (config.bootcampEnabled()) return@also
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
-        }
+        DefaultPlayRemoteConfig().also { config -> await("the remote config") { config.bootcampEnabled() } }
     }
 
     fun playRepository() = RepositoryModule_ProvidesPlayRepositoryFactory.providesPlayRepository(

@@ -61,16 +61,20 @@ val AppDriver.screen: Fragment
 
 /** Taps the [index]-th switch or check box on the screen. */
 fun AppDriver.toggle(index: Int) {
-    val node = nodes().filter { SemanticsProperties.ToggleableState in it.config }[index]
+    fun switches() = nodes().filter { SemanticsProperties.ToggleableState in it.config }
+    settle(15_000) { switches().size > index }
+    val node = switches()[index]
     node.config[SemanticsActions.OnClick].action!!.invoke()
     settle(1_000)
 }
 
 /** Taps the [index]-th tappable node that shows no text and is no switch (an unlabelled button). */
 fun AppDriver.tapUnlabelled(index: Int) {
-    val node = nodes().filter {
+    fun buttons() = nodes().filter {
         SemanticsActions.OnClick in it.config && it.texts().isEmpty() && SemanticsProperties.ToggleableState !in it.config
-    }[index]
+    }
+    settle(15_000) { buttons().size > index }
+    val node = buttons()[index]
     node.config[SemanticsActions.OnClick].action!!.invoke()
     settle(1_000)
 }
@@ -107,7 +111,7 @@ fun AppDriver.webView(): android.webkit.WebView {
 fun AppDriver.signedIn(email: String = "player@example.com"): AppDriver {
     launch()
     signIn(email)
-    settleOn(R.id.home_fragment)
+    check(settleOn(R.id.home_fragment)) { "Home not reached: ${visibleTexts()}" }
     return this
 }
 

@@ -42,10 +42,11 @@ class CourseViewModelTest {
             assertFalse(activities[1].completed || activities[2].favorite || favorite)
         }
 
-        course.setLessonAsCompleted(1)
-        course.setLessonAsFavorite(2)
+        // the course's flag first: the lesson's progress, once written, comes back to the screen and is copied in
         course.setFavorite()
         graph.await("the favourite flag") { course.uiState.value.favorite }
+        course.setLessonAsCompleted(1)
+        course.setLessonAsFavorite(2)
 
         // the same course opened again (by its slug, as the songs and skills lists open it) shows them
         graph.await("the writes") {

@@ -71,7 +71,8 @@ class HomeViewModelTest {
         graph.await("rails") { home.uiState.rails().none { it == State.LOADING } }
 
         val asked = StubServer.requests.size
-        home.onRefresh()
+        // a pull while the first load still ends (it stores the returning-user flag last) is skipped: the user pulls again
+        graph.await("the pull") { home.onRefresh(); home.uiState.isOnRefresh }
         // the rails are asked for again, and the refresh ends once up next has come
         graph.await("refresh") { StubServer.requests.size > asked && !home.uiState.isOnRefresh }
         // the articles and shop rails ask again when they are composed with nothing loaded

@@ -34,6 +34,8 @@ class MyPathTest {
         getCurrentPathLocal()
         // the progress comes course by course, and the playlist's (with its last watched course) last
         graph.await("path") { (state.value as? MyPathState.Success)?.let { it.level == 0 && it.progress > 0f } == true && courses.value.orEmpty().firstOrNull()?.lastWatched == true }
+        // the favourites come apart too, and replace the list a tap has added to: a user sees the hearts first
+        graph.await("favourites") { graph.favoriteRepository.favorites.value.map { it.id }.toSet() == setOf("s-1", "l-t-1") }
     }
 
     @Test

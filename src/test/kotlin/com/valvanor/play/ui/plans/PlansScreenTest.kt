@@ -44,6 +44,8 @@ class PlansScreenTest {
     private val AppDriver.plans get() = ViewModelProvider(screen)[PlansViewModel::class.java]
 
     private fun AppDriver.buy(sku: String, token: String) {
+        // the store's products come apart from the screen, and the purchase is acknowledged with the bought one's
+        settle { sku in plans.productsWithProductDetails.value }
         tap(app.getString(R.string.plans_card_yearly_button_label))
         plans.billingClientLifecycle.onPurchasesUpdated(
             BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),

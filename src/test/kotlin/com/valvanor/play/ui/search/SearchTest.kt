@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.compose.rememberNavController
 import com.algolia.search.model.Attribute
 import com.algolia.search.model.filter.Filter
@@ -22,6 +23,7 @@ import com.valvanor.play.ui.search.domain.toGuitarHitsCount
 import com.valvanor.play.ui.search.domain.toResultsState
 import com.valvanor.play.ui.search.domain.toUkeHitsCount
 import com.valvanor.play.ui.theme.PlayTheme
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -41,6 +43,8 @@ class SearchTest {
     private fun search(graph: FindGraph, query: String) =
         SearchViewModel(SavedStateHandle(mapOf("initialQuery" to query)), graph.searcherWithQuery(), graph.playRepository()).also {
             graph.await("search") { StubServer.requests.any { it.path.startsWith("/algolia/") } && it.state.facetList.items.isNotEmpty() }
+            // the stored instrument (the view model's own job) comes apart, and would undo an instrument chosen before it
+            graph.await("the instrument") { it.viewModelScope.coroutineContext.job.children.none { job -> job.isActive } }
         }
 
     @Test
@@ -83,9 +87,9 @@ class SearchTest {
     @Test
     fun aQueryWithoutHitsShowsNothing() {
         val graph = FindGraph()
-        val vm = SearchViewModel(SavedStateHandle(mapOf("initialQuery" to "zzzz")), graph.searcherWithQuery(), graph.playRepository())
-        graph.await("search") { StubServer.requests.any { it.path.startsWith("/algolia/") } }
-        graph.await("answer") { true }
+        val searcher = graph.searcherWithQuery()
+        val vm = SearchViewModel(SavedStateHandle(mapOf("initialQuery" to "zzzz")), searcher, graph.playRepository())
+        graph.await("the answer") { searcher.response.value != null }
         assertTrue(vm.state.hitsState.hits.isEmpty())
         assertTrue(vm.state.facetList.items.isEmpty())
     }

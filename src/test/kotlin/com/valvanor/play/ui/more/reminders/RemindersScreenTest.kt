@@ -9,7 +9,6 @@ import com.valvanor.play.ui.shows
 import com.valvanor.play.ui.tap
 import com.valvanor.play.ui.toggle
 import com.valvanor.play.ui.type
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +39,8 @@ class RemindersScreenTest {
         app.tap("Save")
         assertTrue(app.settleOn(R.id.PracticeRemindersView))
         assertTrue(app.settle { app.shows("Scales") })
-        assertEquals(1, alarms.scheduledAlarms.size)
+        // the save schedules it after the row is stored, apart from the list that shows it
+        assertTrue(app.settle { alarms.scheduledAlarms.size == 1 })
 
         // after the three smart reminders' switches comes the new one's
         app.toggle(3)
