@@ -34,9 +34,12 @@ private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).o
 fun AppDriver.shows(text: String) = nodes().any { text in it.texts() }
 
 /** Waits for a node showing [text] that can be tapped, then taps it and lets the app answer. */
-fun AppDriver.tap(text: String, index: Int = 0) {
-    settle(15_000) { tappable(text).size > index }
-    val node = tappable(text).getOrNull(index) ?: throw AssertionError("nothing to tap shows \"$text\": ${visibleTexts()}")
+fun AppDriver.tap(text: String, index: Int = 0) = click(index, "nothing to tap shows \"$text\"") { tappable(text) }
+
+/** Waits for the [index]-th of the nodes [find] gives, then clicks it and lets the app answer. */
+private fun AppDriver.click(index: Int, missing: String, find: () -> List<SemanticsNode>) {
+    settle(15_000) { find().size > index }
+    val node = find().getOrNull(index) ?: throw AssertionError("$missing: ${visibleTexts()}")
     node.config[SemanticsActions.OnClick].action!!.invoke()
     settle(1_000)
 }
@@ -60,23 +63,11 @@ val AppDriver.screen: Fragment
     get() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 
 /** Taps the [index]-th switch or check box on the screen. */
-fun AppDriver.toggle(index: Int) {
-    fun switches() = nodes().filter { SemanticsProperties.ToggleableState in it.config }
-    settle(15_000) { switches().size > index }
-    val node = switches()[index]
-    node.config[SemanticsActions.OnClick].action!!.invoke()
-    settle(1_000)
-}
+fun AppDriver.toggle(index: Int) = click(index, "no switch $index") { nodes().filter { SemanticsProperties.ToggleableState in it.config } }
 
 /** Taps the [index]-th tappable node that shows no text and is no switch (an unlabelled button). */
-fun AppDriver.tapUnlabelled(index: Int) {
-    fun buttons() = nodes().filter {
-        SemanticsActions.OnClick in it.config && it.texts().isEmpty() && SemanticsProperties.ToggleableState !in it.config
-    }
-    settle(15_000) { buttons().size > index }
-    val node = buttons()[index]
-    node.config[SemanticsActions.OnClick].action!!.invoke()
-    settle(1_000)
+fun AppDriver.tapUnlabelled(index: Int) = click(index, "no unlabelled button $index") {
+    nodes().filter { SemanticsActions.OnClick in it.config && it.texts().isEmpty() && SemanticsProperties.ToggleableState !in it.config }
 }
 
 /** The alert dialog on the screen, once one shows (the app's dialogs are AppCompat's). */
