@@ -79,7 +79,7 @@ class FenderConnectViewModel @Inject constructor(
         if (user != null) {
 
             FCAccountManager.getInstance(context).setUser(user)
-            val action = if (user.isNewUser) "Logged In" else "Created Account"
+            val action = if (user.isNewUser) "Created Account" else "Logged In"
             identify(user.fcId, user.providerName, context.getString(R.string.SITE_ID), countryCode)
             registerUser(user.fcId, user.email)
             authAnalytics(
