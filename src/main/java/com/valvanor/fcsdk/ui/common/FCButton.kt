@@ -75,7 +75,7 @@ fun FCButton(
             if (showProgress) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(24.dp),
-                    color = Color.White,
+                    color = contentColor,
                     strokeWidth = 3.dp
                 )
             } else {
