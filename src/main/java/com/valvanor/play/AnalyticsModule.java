@@ -72,10 +72,11 @@ public class AnalyticsModule extends ReactContextBaseJavaModule {
           break;
         case Number:
           value = obj.getDouble(key);
-          // Whole finite numbers are re-read as int. For example, 3.0 is stored as 3, while 3.5
-          // stays a Double. Infinity is excluded.
+          // Whole finite numbers are re-read as int, or as long beyond the int range. For example,
+          // 3.0 is stored as 3, while 3.5 stays a Double. Infinity is excluded.
           if ((Double) value == Math.floor((Double) value) && !Double.isInfinite((Double) value)) {
-            value = obj.getInt(key);
+            double d = (Double) value;
+            value = (d >= Integer.MIN_VALUE && d <= Integer.MAX_VALUE) ? (Object) obj.getInt(key) : (Object) (long) d;
           }
           break;
         case String:
@@ -118,7 +119,8 @@ public class AnalyticsModule extends ReactContextBaseJavaModule {
         case Number:
           value = obj.getDouble(key);
           if ((Double) value == Math.floor((Double) value) && !Double.isInfinite((Double) value)) {
-            value = obj.getInt(key);
+            double d = (Double) value;
+            value = (d >= Integer.MIN_VALUE && d <= Integer.MAX_VALUE) ? (Object) obj.getInt(key) : (Object) (long) d;
           }
           break;
         case String:
