@@ -26,6 +26,8 @@ import kotlinx.coroutines.launch
 internal class FenderConnectCore(reactContext: ReactApplicationContext): ReactContextBaseJavaModule(reactContext) {
 
     private val fcAccountManager = FCAccountManager.getInstance(reactApplicationContext)
+    private lateinit var registeredObserver: Observer<User>
+    private lateinit var analyticsReceiver: BroadcastReceiver
 
     companion object {
         // One observer is shared across instances; each new module replaces it before registering
@@ -52,8 +54,9 @@ internal class FenderConnectCore(reactContext: ReactApplicationContext): ReactCo
         }
         // LiveData only accepts observeForever on the main thread, so registration is posted
         // there.
+        registeredObserver = observer
         Handler(Looper.getMainLooper()).post {
-            fcAccountManager.userLiveData.observeForever(observer)
+            fcAccountManager.userLiveData.observeForever(registeredObserver)
         }
         LocalBroadcastManager.getInstance(reactApplicationContext).registerReceiver(object: BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -64,7 +67,16 @@ internal class FenderConnectCore(reactContext: ReactApplicationContext): ReactCo
                         .emit("FenderConnectAnalyticsEvent", propsFromBundle)
                 }
             }
-        }, IntentFilter("com.valvanor.fcsdk.EVENT"))
+        }.also { analyticsReceiver = it }, IntentFilter("com.valvanor.fcsdk.EVENT"))
+    }
+
+    override fun invalidate() {
+        super.invalidate()
+        val removedObserver = registeredObserver
+        Handler(Looper.getMainLooper()).post {
+            fcAccountManager.userLiveData.removeObserver(removedObserver)
+        }
+        LocalBroadcastManager.getInstance(reactApplicationContext).unregisterReceiver(analyticsReceiver)
     }
 
     @ReactMethod
