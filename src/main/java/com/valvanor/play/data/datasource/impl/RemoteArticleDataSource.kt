@@ -12,6 +12,8 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class RemoteArticleDataSource(
     val client: HttpClient,
     private val baseUrl: String,
@@ -41,7 +43,9 @@ class RemoteArticleDataSource(
     override suspend fun getArticle(slug: String): ArticleSingleAPI? {
         return try {
             client.get("$baseUrl/articles/$slug").body<ArticleSingleAPI>()
-        } catch (e: Throwable) {
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
             Bugsnag.notify(e)
             Log.e("RemoteArticleDataSource", e.toString())
             null
