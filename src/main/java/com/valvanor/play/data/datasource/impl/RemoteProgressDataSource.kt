@@ -57,7 +57,7 @@ class RemoteProgressDataSource @Inject constructor(private val client: HttpClien
     override suspend fun getCoursesProgress(courseIds: List<String>): CoursesProgressAPI? {
         return client.get("/courses-progress") {
             url {
-                parameters.append("ids", courseIds.first())
+                parameters.append("ids", courseIds.joinToString(","))
             }
         }.body()
     }
