@@ -69,9 +69,9 @@ private fun getLandscapeThumbnailDimensions(): Pair<Int, Int> {
     val displayMetrics = Resources.getSystem().displayMetrics
 
     return when {
-        // For example, a 320 dpi (xhdpi) screen gets 2000x844.
+        // For example, a 320 dpi (xhdpi) screen gets 2000x1125.
         displayMetrics.densityDpi <= DisplayMetrics.DENSITY_MEDIUM -> Pair(1000, 562)
-        displayMetrics.densityDpi <= DisplayMetrics.DENSITY_XHIGH -> Pair(2000, 844)
+        displayMetrics.densityDpi <= DisplayMetrics.DENSITY_XHIGH -> Pair(2000, 1125)
         else -> Pair(3000, 1688)
     }
 }
