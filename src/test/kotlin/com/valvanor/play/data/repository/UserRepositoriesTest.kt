@@ -20,11 +20,13 @@ import com.valvanor.play.domain.model.CourseType
 import com.valvanor.play.domain.model.Status
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import stubs.StubServer
 
 /** The repositories of the signed-in user's own state, built as the app's component builds them. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +66,17 @@ class UserRepositoriesTest {
         assertEquals(setOf("l-t-1", "r-1"), favorites.favorites.value.map { it.id }.toSet())
         val reloaded = DefaultFavoriteRepository(RemoteFavoriteDataSource(graph.graphClient())).getFavorites()
         assertEquals(setOf("l-t-1", "r-1"), reloaded.map { it.id }.toSet())
+    }
+
+    @Test
+    fun aFavouriteWhoseRemovalFailsStaysListed() = runBlocking {
+        val graph = StubGraph()
+        val favorites = DefaultFavoriteRepository(RemoteFavoriteDataSource(graph.graphClient()))
+        favorites.getFavorites()
+
+        StubServer.down += "play-graphql"
+        assertFalse(favorites.unsetFavorite("s-1"))
+        assertEquals(setOf("s-1", "l-t-1"), favorites.favorites.value.map { it.id }.toSet())
     }
 
     @Test

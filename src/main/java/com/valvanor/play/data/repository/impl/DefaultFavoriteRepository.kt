@@ -29,9 +29,10 @@ class DefaultFavoriteRepository @Inject constructor(val dataSource: FavoriteData
     }
 
     override suspend fun unsetFavorite(id: String): Boolean {
-        // The favorite is removed from the cached list before the data source call, whatever that
-        // call returns.
-        favorites.value = favorites.value.toMutableStateList().apply { this.removeIf { it.id == id } }
-        return dataSource.unsetFavorite(id)
+        // The favorite is removed from the cached list only after the data source call reports
+        // success.
+        val result = dataSource.unsetFavorite(id)
+        if (result) favorites.value = favorites.value.toMutableStateList().apply { this.removeIf { it.id == id } }
+        return result
     }
 }
