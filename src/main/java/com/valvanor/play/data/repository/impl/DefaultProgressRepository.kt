@@ -475,15 +475,16 @@ class DefaultProgressRepository @Inject constructor(
         val currentCourseProgress =
             _activityProgress.value.toMutableMap()
 
-        // Each entry is replaced by a new ActivityProgress carrying only completed, so other
-        // fields go back to defaults. Local state changes before the server call, so it stays
+        // Existing entries keep their other fields and only completed changes. Ids not yet held
+        // get a new ActivityProgress. Local state changes before the server call, so it stays
         // changed if that call throws.
         lessons.forEach { lesson ->
 
             currentCourseProgress[lesson.id] =
-                ActivityProgress(
-                    completed = lesson.completed
-                )
+                currentCourseProgress[lesson.id]?.copy(completed = lesson.completed)
+                    ?: ActivityProgress(
+                        completed = lesson.completed
+                    )
         }
 
         _activityProgress.value =
