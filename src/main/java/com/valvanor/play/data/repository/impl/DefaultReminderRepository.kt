@@ -55,7 +55,7 @@ class DefaultReminderRepository @Inject constructor(
     )
 
     /**
-     * A failed update is only printed, so callers never see an exception from this method.
+     * A failed update is printed and then rethrown, so callers see the exception.
      */
     override suspend fun setReminder(reminder: Reminder) {
         try {
@@ -69,7 +69,10 @@ class DefaultReminderRepository @Inject constructor(
                     state = reminder.state
                 )
             )
-        } catch (ex: Exception) { ex.printStackTrace() }
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            throw ex
+        }
     }
 
     override suspend fun deleteReminder(reminder: Reminder) {
