@@ -58,8 +58,8 @@ class AndroidReminderScheduler @Inject constructor(
                 AlarmManager.INTERVAL_DAY * 7,
                 PendingIntent.getBroadcast(
                     context,
-                    // Request code is the weekday ordinal followed by the reminder id
-                    ("" + dayOfWeek.ordinal + reminder.id).toInt(),
+                    // Request code is the reminder id followed by the single-digit weekday ordinal
+                    ("" + reminder.id + dayOfWeek.ordinal).toInt(),
                     Intent(
                         context,
                         ReminderReceiver::class.java
@@ -93,7 +93,7 @@ class AndroidReminderScheduler @Inject constructor(
     override fun cancel(reminder: Reminder) {
         reminder.weekdays.toList().forEach { dayOfWeek ->
             // Same request code as used in schedule; codes that can't be built were never scheduled
-            val requestCode = ("" + dayOfWeek.ordinal + reminder.id).toIntOrNull() ?: return@forEach
+            val requestCode = ("" + reminder.id + dayOfWeek.ordinal).toIntOrNull() ?: return@forEach
             // Intent matching ignores extras, so this finds the alarm from schedule without the
             // type extra.
             alarmManager.cancel(

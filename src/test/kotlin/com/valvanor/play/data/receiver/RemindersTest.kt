@@ -61,6 +61,19 @@ class RemindersTest {
     }
 
     @Test
+    fun remindersWhoseIdsAndWeekdaysReadAlikeKeepAlarmsOfTheirOwn() {
+        val evening = LocalDateTime.of(2024, 5, 1, 19, 30)
+        val twelve = Reminder(12, "Scales", evening, ReminderType.CUSTOM, true, setOf(DayOfWeek.MONDAY))
+        val two = Reminder(2, "Songs", evening, ReminderType.RANDOM_SONG, true, setOf(DayOfWeek.TUESDAY))
+        scheduler.schedule(twelve)
+        scheduler.schedule(two)
+        assertEquals(2, alarms.size)
+
+        scheduler.cancel(two)
+        assertEquals(ReminderType.CUSTOM.value, shadowOf(alarms.single().operation).savedIntent.getIntExtra("type", -1))
+    }
+
+    @Test
     fun afterARebootTheEnabledRemindersOfEveryTypeAreScheduledAgain() {
         val database = AppModule_ProvidesDatabaseFactory.providesDatabase(app)
         val reminders = AppModule_ProvidesReminderRepositoryFactory.providesReminderRepository(
