@@ -31,6 +31,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 
+import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
@@ -71,6 +72,7 @@ object AppModule {
      * positional arguments, so the trailing 1, 0, 50 depend on the constructor's parameter order.
      */
     @Provides
+    @Named("searcherWithQuery")
     fun provideSearcherWithQuery(@ApplicationContext context: Context): HitsSearcher =
         HitsSearcher(
             applicationID = context.getString(R.string.ALGOLIA_ID).let(::ApplicationID),

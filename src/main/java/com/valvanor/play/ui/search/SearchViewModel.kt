@@ -40,11 +40,12 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import javax.inject.Named
 
 @HiltViewModel
 class SearchViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val searcher: HitsSearcher,
+    @Named("searcherWithQuery") private val searcher: HitsSearcher,
     private val playRepository: PlayRepository,
 ) : ViewModel() {
     /**
