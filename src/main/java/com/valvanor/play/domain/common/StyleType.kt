@@ -19,7 +19,7 @@ fun getStyleType(type: String): Style = when {
 }
 
 /**
- * ESSENTIALS has no branch here, so it is written as "rock" and reads back as ROCK.
+ * ESSENTIALS has its own branch, so it is written as "essentials" and reads back as ESSENTIALS.
  */
 fun getStyleType(lessonType: Style): String = when (lessonType) {
     Style.BLUES -> "blues"
@@ -29,6 +29,7 @@ fun getStyleType(lessonType: Style): String = when (lessonType) {
     Style.FUNK -> "funk"
     Style.UKULELE -> "ukulele"
     Style.RNBSOUL -> "rnbsoul"
+    Style.ESSENTIALS -> "essentials"
     else -> "rock"
 }
 
