@@ -16,6 +16,6 @@ data class Playlist(
      * A lambda, so the count is recomputed from the current courses on each call.
      */
     val percentage: () -> Int = {
-        courses.count { it.completed() } / courses.size
+        if (courses.isEmpty()) 0 else courses.count { it.completed() } * 100 / courses.size
     }
 }
