@@ -78,7 +78,7 @@ class GetCurrentPathWithProgress @Inject constructor(
                     instrument = currentPath.instrument.value,
                     favorites = progressMap,
                     pathId = currentPathId,
-                    level = 0,
+                    level = level ?: 0,
                     numOfLevels = currentPath.playlists.size
                 )
             } catch (e: Exception) {
