@@ -25,6 +25,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.URLEncoder
 import java.util.Calendar
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.SharingStarted
@@ -59,23 +60,29 @@ class MainActivityViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 // collectLatest cancels work still running for the previous sign-in state when a
-                // new one arrives. An exception ends this collection for the rest of the
-                // ViewModel's life.
+                // new one arrives. An exception while handling one state is logged and the
+                // collection continues with the next state.
                 accountManager.isSignedIn().collectLatest { isSignedIn ->
-                    IterableApi.getInstance().inAppManager.setAutoDisplayPaused(!isSignedIn)
-                    if (isSignedIn) {
-                        accountManager.getUserSuspend()
-                        subscriptionRepository.getSubscription(refresh = true)
+                    try {
+                        IterableApi.getInstance().inAppManager.setAutoDisplayPaused(!isSignedIn)
+                        if (isSignedIn) {
+                            accountManager.getUserSuspend()
+                            subscriptionRepository.getSubscription(refresh = true)
 
-                        // Kept after the user fetch because the cookies read the user state, not a
-                        // returned value.
-                        setShopAuthCookies()
+                            // Kept after the user fetch because the cookies read the user state, not a
+                            // returned value.
+                            setShopAuthCookies()
 
-                        contentfulRepository.fetchInstrumentPathList()
-                        contentfulRepository.fetchAvailablePathList()
-                        contentfulRepository.fetchPlayTooltips()
-                    } else {
-                        saveSkus()
+                            contentfulRepository.fetchInstrumentPathList()
+                            contentfulRepository.fetchAvailablePathList()
+                            contentfulRepository.fetchPlayTooltips()
+                        } else {
+                            saveSkus()
+                        }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        e.printStackTrace()
                     }
                 }
             } catch (e: Exception) {
@@ -158,15 +165,14 @@ class MainActivityViewModel @Inject constructor(
         val cookieManager = CookieManager.getInstance()
         val cookieString = arrayListOf<String>()
         cookieString.add("fender-connect-auth=true")
-        cookieString.add("max-age=3600")
-        cookieString.add("path=/")
+        val cookieAttributes = "; max-age=3600; path=/"
         cookieString.add("fender-connect-start=${appStartDate}")
         cookieString.add("fender-connect-session-cookie-expiration_time=86400")
         cookieString.add("fender-connect-session-cookie=$str")
         cookieString.add("fender-connect-play=true")
         for (cookie in cookieString) {
             // Each entry goes in as a separate setCookie call for the same URL.
-            cookieManager.setCookie("https://www.shop.example", cookie)
+            cookieManager.setCookie("https://www.shop.example", cookie + cookieAttributes)
         }
     }
 
