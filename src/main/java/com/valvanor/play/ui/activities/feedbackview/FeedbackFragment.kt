@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.valvanor.play.R
 import com.valvanor.play.ui.activities.feedbackview.onboarding.FeedbackViewOnboardingFragment
@@ -31,7 +32,7 @@ import com.valvanor.play.ui.components.emitEvent
 import com.valvanor.play.ui.theme.PlayTheme
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class FeedbackFragment : Hilt_FeedbackFragment() {
@@ -97,7 +98,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
 
         // This runs on every view creation, so the dialog can reappear after a view recreation
         // while the flag stays true.
-        if (onboardingNeeded) {
+        if (onboardingNeeded && childFragmentManager.findFragmentByTag("Feedback Onboarding") == null) {
             FeedbackViewOnboardingFragment().show(childFragmentManager, "Feedback Onboarding")
         }
 
@@ -150,7 +151,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
                                         modifier = Modifier.padding(innerPadding),
                                         onLoad = { webView ->
                                             // Wait briefly, then inject the feedback listener script into the page.
-                                            runBlocking {
+                                            viewLifecycleOwner.lifecycleScope.launch {
                                                 delay(700)
                                                 webView.emitEvent(INJECT_SCRIPT)
                                             }
