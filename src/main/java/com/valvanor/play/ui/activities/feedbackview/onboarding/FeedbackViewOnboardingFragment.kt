@@ -20,6 +20,8 @@ class FeedbackViewOnboardingFragment : DialogFragment() {
 
     private val viewModel by viewModels<FeedbackViewOnboardingViewModel>()
 
+    private var completed = false
+
     /**
      * Launcher for the microphone permission request; the result is not used.
      */
@@ -76,6 +78,7 @@ class FeedbackViewOnboardingFragment : DialogFragment() {
                             saveFeedbackRun()
                             requestPermission()
                             viewModel.logFeedbackModeOnboardingCompleted(pagesSeen)
+                            completed = true
                             dismiss()
                         },
                         images = imageList,
@@ -85,9 +88,11 @@ class FeedbackViewOnboardingFragment : DialogFragment() {
                             viewModel.logFeedbackModeOnboardingAdvanced(it)
                         },
                         onDismissed = { currentPage ->
-                            saveFeedbackRun()
-                            requestPermission()
-                            viewModel.logFeedbackModeOnboardingDismissed(currentPage)
+                            if (!completed && activity?.isChangingConfigurations != true) {
+                                saveFeedbackRun()
+                                requestPermission()
+                                viewModel.logFeedbackModeOnboardingDismissed(currentPage)
+                            }
                         }
                     )
                 }
