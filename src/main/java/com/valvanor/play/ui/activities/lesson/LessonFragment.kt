@@ -38,6 +38,8 @@ class LessonFragment : Hilt_LessonFragment() {
 
     private val viewModel: LessonViewModel by viewModels()
 
+    private var backCallback: OnBackPressedCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -46,8 +48,10 @@ class LessonFragment : Hilt_LessonFragment() {
 
     override fun onResume() {
         super.onResume()
-        // A new callback is registered on every resume. Each one is bound to this fragment's
-        // lifecycle, so it only receives back presses while the fragment is at least started.
+        // A new callback is registered on every resume, replacing the previous one. Each one is
+        // bound to this fragment's lifecycle, so it only receives back presses while the fragment
+        // is at least started.
+        backCallback?.remove()
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // The playback service is stopped before anything else, so leaving the lesson by
@@ -65,6 +69,7 @@ class LessonFragment : Hilt_LessonFragment() {
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+        backCallback = callback
     }
 
     override fun onCreateView(
@@ -196,7 +201,7 @@ class LessonFragment : Hilt_LessonFragment() {
 
     private fun sendToFeedbackEmail(emailBody: String) {
         val emailIntent =
-            Intent().apply {
+            Intent(Intent.ACTION_SENDTO).apply {
                 putExtra(Intent.EXTRA_EMAIL, arrayOf(FEEDBACK_EMAIL))
                 putExtra(Intent.EXTRA_SUBJECT, FEEDBACK_TITLE)
                 putExtra(Intent.EXTRA_TEXT, emailBody)
