@@ -328,17 +328,17 @@ class LessonViewModel @Inject constructor(
     }
 
     private fun fetchRelatedLessons(lessonIds: List<String>) {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 _state.update {
                     val lessons = activityRepository.getLessons(lessonIds).map { lesson ->
                         toRelatedLesson(lesson as LessonActivity)
                     }
                     it.copy(relatedLessons = lessons)
                 }
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
             }
-        } catch (e: Exception) {
-            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 
@@ -348,6 +348,7 @@ class LessonViewModel @Inject constructor(
      */
     private fun setCurrentPlayer(currentPlayer: Player, initial: Boolean = false) {
         if (playbackPlayer == currentPlayer && !initial) return
+        if (playbackPlayer == null || !::mediaItem.isInitialized) return
 
         val previousPlayer = playbackPlayer
 
@@ -374,14 +375,14 @@ class LessonViewModel @Inject constructor(
                         position = data.getLong("progress"),
                         flag = ProgressFlag.values()[data.getInt("flag")]
                     )
-                }.setPosition(0, 3000L).setPayload(
+                }.setPosition(0, 30000L).setPayload(
                     bundleOf(
-                        "progress" to 3000L, "flag" to ProgressFlag.THIRTY_SECONDS.ordinal
+                        "progress" to 30000L, "flag" to ProgressFlag.THIRTY_SECONDS.ordinal
                     )
                 ).setType(10000).send()
             }
 
-            // Exercises get one extra message at 2 s, flagged TWENTY_SECONDS.
+            // Exercises get one extra message at 20 s, flagged TWENTY_SECONDS.
             if (state.value.type == LessonType.EXERCISE) {
                 currentPlayer.createMessage { _, payload  ->
                     val data = payload as Bundle
@@ -389,9 +390,9 @@ class LessonViewModel @Inject constructor(
                         position = data.getLong("progress"),
                         flag = ProgressFlag.values()[data.getInt("flag")]
                     )
-                }.setPosition(0, 2000L).setPayload(
+                }.setPosition(0, 20000L).setPayload(
                     bundleOf(
-                        "progress" to 2000L, "flag" to ProgressFlag.TWENTY_SECONDS.ordinal
+                        "progress" to 20000L, "flag" to ProgressFlag.TWENTY_SECONDS.ordinal
                     )
                 ).setType(10000).send()
             }
