@@ -237,7 +237,7 @@ fun ToneInfoSectionTablet(attemptToOpenTone: () -> Unit) {
             modifier = Modifier
                 .padding(horizontal = 8.dp, vertical = 16.dp)
                 .constrainAs(featureItems) {
-                    start.linkTo(artwork.start)
+                    start.linkTo(artwork.end)
                     end.linkTo(parent.end)
                     top.linkTo(artwork.top)
                     width = Dimension.fillToConstraints
