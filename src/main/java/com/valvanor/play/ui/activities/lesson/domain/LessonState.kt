@@ -103,8 +103,8 @@ fun formattedDuration(seconds: Double?): String {
         return ""
     }
 
-    val minutes = floor(seconds / 60).roundToInt()
-    val remainingSeconds = (seconds % 60).roundToInt()
+    val minutes = floor(seconds.roundToInt() / 60.0).roundToInt()
+    val remainingSeconds = seconds.roundToInt() % 60
     return if (remainingSeconds < 10) "${minutes}:0${remainingSeconds}" else "${minutes}:${remainingSeconds}"
 }
 
