@@ -90,8 +90,7 @@ class PracticeSheetViewModel @Inject constructor(
                 val courseId = savedStateHandle.get<String>("courseId") ?: ""
                 val courseType = savedStateHandle.get<String>("courseType") ?: ""
 
-                // Failures inside this coroutine are recorded and logged only. The status keeps
-                // whatever value it had, so only a blank id or a synchronous failure produces
+                // Failures inside this coroutine are recorded and logged, and the status becomes
                 // ERROR.
                 viewModelScope.launch {
                     try {
@@ -123,6 +122,7 @@ class PracticeSheetViewModel @Inject constructor(
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
                         Log.e(TAG, "fetchData: ", e)
+                        setUiState(uiState.copy(status = NetworkStatus.ERROR))
                     }
                 }
             } else {

@@ -72,4 +72,13 @@ class PracticeSheetViewModelTest {
 
         assertEquals(NetworkStatus.ERROR, sheet.uiState.status)
     }
+
+    @Test
+    fun aPracticeSheetThatFailsToLoadShowsTheErrorState() {
+        val sheet = graph.practiceSheetViewModel("id" to "no-such-lesson", "title" to "C To G")
+
+        sheet.fetchData()
+
+        graph.await("the error state") { sheet.uiState.status == NetworkStatus.ERROR }
+    }
 }
