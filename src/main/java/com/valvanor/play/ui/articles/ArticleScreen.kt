@@ -117,7 +117,7 @@ fun ArticleScreen(
                         }
                     }
                     if (uiState.articlesRailUiState.state == State.LOAD_MORE) {
-                        item(span = { GridItemSpan(1) }) {
+                        item(span = { GridItemSpan(maxLineSpan) }) {
                             Row(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -130,7 +130,7 @@ fun ArticleScreen(
                         }
                     }
                     if (uiState.articlesRailUiState.state == State.ERROR) {
-                        item(span = { GridItemSpan(1) }) {
+                        item(span = { GridItemSpan(maxLineSpan) }) {
                             ErrorStateView(
                                 modifier = Modifier.sizeIn(minHeight = gridMaxSize),
                                 errorMessage = stringResource(R.string.error_generic_network),
