@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.View
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import com.valvanor.play.R
@@ -36,8 +38,12 @@ class ChordChallengeOnboardingDialogFragment() : DialogFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 PlayTheme {
-                    val tutorialImages: TypedArray =
+                    val tutorialImages: TypedArray = remember {
                         resources.obtainTypedArray(R.array.chord_challenge_tour_images)
+                    }
+                    DisposableEffect(tutorialImages) {
+                        onDispose { tutorialImages.recycle() }
+                    }
                     val tutorialHeadings: List<String> =
                         resources.getStringArray(R.array.chord_challenge_tour_headings).toList()
                     val tutorialSubHeadings: List<String> =
