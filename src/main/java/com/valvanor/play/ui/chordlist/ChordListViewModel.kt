@@ -61,10 +61,10 @@ constructor(private val chordRepository: ChordRepository) : ViewModel() {
         allChords.forEach { chord ->
             val chordName = chord.activityLessonVideo?.chords
             if(chordName.isNullOrEmpty()) {
-                return
+                return@forEach
             }
             val name = chordName[0].name
-            if(name.isNullOrEmpty()) return
+            if(name.isNullOrEmpty()) return@forEach
             when {
                 // Sharp and flat roots are tested before the plain letters because "^A" also
                 // matches "A#m" or "Ab7". Enharmonic pairs share one group, so "A#m" lands in
