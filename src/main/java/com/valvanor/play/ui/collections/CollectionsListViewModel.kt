@@ -75,6 +75,7 @@ constructor(
             // With a non-null instrument, the loaded list and offset are dropped so the new family
             // starts from the first page. With null, both are kept, and the fetch below appends
             // the page at the current offset.
+            allCollectionsJob?.cancel()
             collections.clear()
             offset = START_OFFSET
         }
