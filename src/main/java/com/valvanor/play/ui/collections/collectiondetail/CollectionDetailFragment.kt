@@ -16,6 +16,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
 import androidx.core.os.bundleOf
@@ -81,6 +82,7 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
 
                 PlayTheme {
                     Scaffold(
+                        modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
                         topBar = {
                             FenderPlayTopBar(
                                 title = getString(R.string.collections),
@@ -106,8 +108,14 @@ class CollectionDetailFragment : Hilt_CollectionDetailFragment() {
                         CollectionDetailScreen(
                             modifier = Modifier.padding(paddingValues),
                             uiState = viewModel.uiState,
-                            onRefresh = { viewModel.fetchDataForCollectionDetail(args.collectionId) },
-                            onRetry = { viewModel.fetchDataForCollectionDetail(args.collectionId) },
+                            onRefresh = {
+                                if (args.collectionId.isNotEmpty()) viewModel.fetchDataForCollectionDetail(args.collectionId)
+                                else viewModel.fetchCollectionBySlug(args.argCollectionSlug)
+                            },
+                            onRetry = {
+                                if (args.collectionId.isNotEmpty()) viewModel.fetchDataForCollectionDetail(args.collectionId)
+                                else viewModel.fetchCollectionBySlug(args.argCollectionSlug)
+                            },
                             windowSize = sizeClass,
                             onFavoriteClicked = { state ->
                                 viewModel.setFavorite(
