@@ -35,7 +35,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import coil.compose.AsyncImage
@@ -161,7 +160,7 @@ class CollectionDetailHeaderInlinedConstraintLayout2(
                 style = TextStyle(
                     fontSize = 20.sp,
                     fontStyle = FontStyle.Italic,
-                    lineHeight = 18.em
+                    lineHeight = 18.sp
                 )
             )
             // Both states are remembered, so they survive recomposition; isOverflowing is written
