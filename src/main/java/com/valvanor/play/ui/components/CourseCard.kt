@@ -239,7 +239,7 @@ fun CourseInfoTablet(
             horizontalArrangement = Arrangement.Start,
         ) {
             Text(
-                text = stringArrayResource(R.array.course_type)[type!!.ordinal],
+                text = type?.let { stringArrayResource(R.array.course_type)[it.ordinal] }.orEmpty(),
                 style = PlayTheme.typography.body1.copy(fontFamily = roboto),
                 color = if (lightTheme) neutral else Color.White,
             )
