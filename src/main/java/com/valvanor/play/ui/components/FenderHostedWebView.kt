@@ -42,49 +42,52 @@ fun FenderHostedWebView(
     var progressVisible by remember {
         mutableStateOf(true)
     }
-    val webView = WebView(context)
-    webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-    webView.layoutParams =
-        ViewGroup.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.MATCH_PARENT
-        )
-    webView.settings.javaScriptEnabled = true
-    webView.settings.domStorageEnabled = true
-    webView.settings.javaScriptCanOpenWindowsAutomatically = true
-    webView.addJavascriptInterface(
-        FenderWebviewCommsChannel {
-            onMessageReceived(it, webView)}, "FenderWebviewCommsChannel")
-    webView.webChromeClient = object : WebChromeClient() {
-        override fun onPermissionRequest(request: PermissionRequest) {
-            val origin = request.origin
-            val hosted = Uri.parse(url)
-            if (origin.scheme.equals(hosted.scheme, ignoreCase = true) &&
-                origin.host != null &&
-                origin.host.equals(hosted.host, ignoreCase = true)
-            ) {
-                request.grant(request.resources)
+    val webView = remember {
+        WebView(context).also { webView ->
+            webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+            webView.layoutParams =
+                ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT
+                )
+            webView.settings.javaScriptEnabled = true
+            webView.settings.domStorageEnabled = true
+            webView.settings.javaScriptCanOpenWindowsAutomatically = true
+            webView.addJavascriptInterface(
+                FenderWebviewCommsChannel {
+                    onMessageReceived(it, webView)}, "FenderWebviewCommsChannel")
+            webView.webChromeClient = object : WebChromeClient() {
+                override fun onPermissionRequest(request: PermissionRequest) {
+                    val origin = request.origin
+                    val hosted = Uri.parse(url)
+                    if (origin.scheme.equals(hosted.scheme, ignoreCase = true) &&
+                        origin.host != null &&
+                        origin.host.equals(hosted.host, ignoreCase = true)
+                    ) {
+                        request.grant(request.resources)
+                    } else {
+                        request.deny()
+                    }
+                }
+            }
+            webView.webViewClient = object : WebViewClient() {
+                override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                    super.onPageStarted(view, url, favicon)
+                }
+
+                override fun onPageFinished(view: WebView, url: String?) {
+                    super.onPageFinished(view, url)
+                    progressVisible = false
+                    onLoad(view)
+                    view.injectJavascript()
+                }
+            }
+            if (post && data != null) {
+                webView.postUrl(url, data.encodeToByteArray())
             } else {
-                request.deny()
+                webView.loadUrl(url)
             }
         }
-    }
-    webView.webViewClient = object : WebViewClient() {
-        override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
-            super.onPageStarted(view, url, favicon)
-        }
-
-        override fun onPageFinished(view: WebView, url: String?) {
-            super.onPageFinished(view, url)
-            progressVisible = false
-            onLoad(view)
-            view.injectJavascript()
-        }
-    }
-    if (post && data != null) {
-        webView.postUrl(url, data.encodeToByteArray())
-    } else {
-        webView.loadUrl(url)
     }
     ref(webView)
     val view = remember { webView }
