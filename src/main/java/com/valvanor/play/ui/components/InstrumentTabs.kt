@@ -54,7 +54,7 @@ fun InstrumentTabs(
     ) {
         InstrumentButton(
             onClick = {
-                if (selectedInstrument != InstrumentFamily.GUITAR) {
+                if (selectedItemIndex.value != InstrumentFamily.GUITAR) {
                     onInstrumentChange(GUITAR)
                     selectedItemIndex.value = GUITAR
                 }
@@ -66,7 +66,7 @@ fun InstrumentTabs(
         InstrumentButton(
             modifier = Modifier.padding(horizontal = 10.dp),
             onClick = {
-                if (selectedInstrument != InstrumentFamily.BASS) {
+                if (selectedItemIndex.value != InstrumentFamily.BASS) {
                     onInstrumentChange(BASS)
                     selectedItemIndex.value = BASS
                 }
@@ -76,7 +76,7 @@ fun InstrumentTabs(
         )
         InstrumentButton(
             onClick = {
-                if (selectedInstrument != InstrumentFamily.UKULELE) {
+                if (selectedItemIndex.value != InstrumentFamily.UKULELE) {
                     onInstrumentChange(UKULELE)
                     selectedItemIndex.value = UKULELE
                 }
