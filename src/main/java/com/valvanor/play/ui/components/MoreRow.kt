@@ -140,7 +140,7 @@ fun RowPracticeItem(
             // distortion.
             Image(
                 painter = painterResource(id = R.drawable.ic_practice_reminders),
-                contentDescription = stringResource(R.string.more_view_chord_challenge),
+                contentDescription = null,
                 modifier = Modifier
                     .padding(end = 16.dp)
                     .size(dimensionResource(R.dimen.more_view_image_small)),
