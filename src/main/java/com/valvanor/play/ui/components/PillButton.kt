@@ -37,6 +37,7 @@ fun PillButton(
             text = text,
             modifier = Modifier,
             style = PlayTheme.typography.button,
+            fontSize = fontSize,
         )
     }
 }
