@@ -47,14 +47,14 @@ import com.valvanor.play.utils.State
             title = uiState.title,
             isLoading = isLoading
         )
-        // With no items, ten placeholders built from the rail type alone are shown whatever the
-        // state, so an empty SUCCESS still shows ten.
+        // While loading with no items, ten placeholders built from the rail type alone are shown;
+        // any other state shows only the items it has.
         LazyRow(
             contentPadding = PaddingValues(horizontal = PlayTheme.dimens.homeListPadding),
             horizontalArrangement = Arrangement.spacedBy(16.dp)
         ) {
-            // Show placeholder bubbles while there are no items
-            items(if (uiState.items.isEmpty()) 10 else uiState.items.size) { index ->
+            // Show placeholder bubbles while loading and there are no items
+            items(if (uiState.items.isEmpty() && isLoading) 10 else uiState.items.size) { index ->
                 val item = uiState.items.getOrNull(index)
                 // Tags are 1-based, e.g. index 0 of SONGS_BROWSE_GENRE is
                 // "SONGS_BROWSE_GENRE-item1"; placeholders get the same tags.
