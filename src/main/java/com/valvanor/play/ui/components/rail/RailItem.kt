@@ -169,7 +169,7 @@ fun RailItem(
                         modifier = Modifier.constrainAs(spacerPicksView) {
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
-                            top.linkTo(subHeading.bottom)
+                            top.linkTo(if (itemUiModel.subheading.isNotEmpty()) subHeading.bottom else heading.bottom)
                             height = Dimension.value(4.dp)
                         }
                     )
