@@ -352,7 +352,7 @@ fun CourseImageMobile(
         AsyncImage(
             model = image.ifEmpty { songImage },
             contentDescription = "",
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .then(if (image.isEmpty()) Modifier.blur(10.dp) else Modifier),
             placeholder = placeholder,
@@ -375,7 +375,7 @@ fun CourseImageMobile(
             AsyncImage(
                 model = songImage,
                 contentDescription = "",
-                modifier = modifier
+                modifier = Modifier
                     .padding(end = 16.dp)
                     .size(190.dp)
                     .align(Alignment.CenterEnd),
