@@ -140,7 +140,7 @@ class CourseViewModel @Inject constructor(
                         )
                     }.toMutableStateList()
                 )
-                setCourseAsCompleted.invoke(courseId, completed, onPath)
+                setCourseAsCompleted.invoke(_uiState.value.id, completed, onPath)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 Log.e("CourseViewModel", "setAsCompleted: ", e)

@@ -70,6 +70,17 @@ class CourseViewModelTest {
     }
 
     @Test
+    fun aCourseOpenedByItsSlugIsMarkedCompleteUnderItsId() {
+        val course = openCourse("courseSlug" to "first-chords")
+
+        course.setAsCompleted()
+
+        graph.await("the course's progress") {
+            openCourse("courseId" to "c-er-1-1").uiState.value.activities.all { it.completed }
+        }
+    }
+
+    @Test
     fun aCourseThatFailsToLoadLeavesTheScreenLoading() {
         val course = graph.courseViewModel("courseId" to "no-such-course")
 
