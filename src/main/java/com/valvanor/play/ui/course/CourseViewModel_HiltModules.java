@@ -7,14 +7,16 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
 /**
- * Registers CourseViewModel for Hilt's view-model lookup. Both modules are installed in the
- * activity-retained component, so they share its lifetime across configuration changes.
+ * Registers CourseViewModel for Hilt's view-model lookup. The binding module is installed in the
+ * view-model component and the key module in the activity-retained component.
  */
 @OriginatingElement(
     topLevelClass = CourseViewModel.class
@@ -25,7 +27,7 @@ public final class CourseViewModel_HiltModules {
 
   @Module
   @InstallIn(
-      ActivityRetainedComponent.class
+      ViewModelComponent.class
   )
   public abstract static class BindsModule {
     private BindsModule() {
@@ -38,6 +40,7 @@ public final class CourseViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.valvanor.play.ui.course.CourseViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CourseViewModel vm);
   }
 
