@@ -7,14 +7,16 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
 /**
- * Registers DebugMenuViewModel for Hilt's view-model lookup. Both modules are installed in the
- * activity-retained component, so they share its lifetime across configuration changes.
+ * Registers DebugMenuViewModel for Hilt's view-model lookup. The binding is installed in the
+ * view-model component and the key in the activity-retained component.
  */
 @OriginatingElement(
     topLevelClass = DebugMenuViewModel.class
@@ -25,7 +27,7 @@ public final class DebugMenuViewModel_HiltModules {
 
   @Module
   @InstallIn(
-      ActivityRetainedComponent.class
+      ViewModelComponent.class
   )
   public abstract static class BindsModule {
     private BindsModule() {
@@ -38,6 +40,7 @@ public final class DebugMenuViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.valvanor.play.ui.debug.DebugMenuViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DebugMenuViewModel vm);
   }
 
