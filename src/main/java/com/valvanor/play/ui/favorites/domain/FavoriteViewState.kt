@@ -44,7 +44,7 @@ data class FavoriteViewState(
         }
         .sortedWith(
             when (filterSortBy) {
-                "Recent" -> compareBy { ZonedDateTime.parse(it.dateAdded) }
+                "Recent" -> compareByDescending { ZonedDateTime.parse(it.dateAdded) }
                 "A-Z" -> compareBy { it.title }
                 "Z-A" -> compareByDescending { it.title }
                 else -> compareBy { 0 } //- No sorting
