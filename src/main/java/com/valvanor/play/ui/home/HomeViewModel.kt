@@ -260,6 +260,7 @@ class HomeViewModel @Inject constructor(
                 playRepository.setReturningUser(userHasBothLessonAndPracticeSheet)
             } catch (e: Exception) {
                 Log.e("HomeViewModel", "Error fetching last watched and up next content", e)
+                uiState = uiState.copy(isOnRefresh = false)
             }
         }
     }
@@ -682,7 +683,7 @@ class HomeViewModel @Inject constructor(
 private const val THUMBNAIL_URL_PREFIX = "https://%s"
 
 fun FeaturedOnPlayRailItem.toRailItemUiModel(): RailItemUiModel {
-    val webLink = if (mobileUrlParams.isNullOrEmpty()) webLink else webLink + mobileUrlParams
+    val webLink = if (mobileUrlParams.isNullOrEmpty() || webLink == null) webLink else webLink + mobileUrlParams
     return RailItemUiModel(
         railType = RailType.HOME_FEATURED_ON_PLAY,
         id = "",
