@@ -237,7 +237,7 @@ fun HomeHeader(
                         Icon(
                             imageVector = Icons.Default.Search,
                             modifier = Modifier.fillMaxWidth(),
-                            contentDescription = "Clear",
+                            contentDescription = stringResource(R.string.search),
                             tint = Black
                         )
                     }
