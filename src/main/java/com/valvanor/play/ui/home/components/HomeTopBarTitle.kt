@@ -42,7 +42,7 @@ fun HomeTopBarTitle(
     userName: String = "John Doe"
 ) {
     ConstraintLayout(
-        modifier = Modifier
+        modifier = modifier
             .background(white)
             .fillMaxWidth()
             .padding(
@@ -64,8 +64,8 @@ fun HomeTopBarTitle(
             modifier = Modifier.constrainAs(expandedTitle) {
                 start.linkTo(parent.start)
                 top.linkTo(parent.top)
-                // fillToConstraints limits the width to the span ending 10dp before icon.
-                end.linkTo(icon.start, margin = 10.dp)
+                // fillToConstraints limits the width to the span ending at the parent's end.
+                end.linkTo(parent.end)
                 width = Dimension.fillToConstraints
             },
             visible = expanded,
