@@ -99,7 +99,7 @@ class MyAccountViewModel @Inject constructor(
             uiState = uiState.copy(
                 name = "${user?.givenName} ${user?.familyName}",
                 email = user?.email,
-                subscriptionDescription = subscription?.let { getSubscriptionDescription(it) }.toString(),
+                subscriptionDescription = subscription?.let { getSubscriptionDescription(it) }.orEmpty(),
                 subscriptionOrigin = subscription?.let { subscriptionRepository.getSubscriptionOrigin(it) } ?: SubscriptionOrigin.WEB,
                 subscriptionType = subType,
                 shouldShowSpecialOffer = subType != SubscriptionType.ANNUAL && subType != SubscriptionType.ANNUALWEB,
