@@ -49,7 +49,7 @@ class ReminderDetailFragment : Hilt_ReminderDetailFragment() {
 
             PlayTheme {
                 Scaffold(topBar = {
-                    val title = if (arguments == null) {
+                    val title = if (arguments?.containsKey("reminderId") != true) {
                         R.string.reminder_new
                     } else {
                         R.string.reminder_edit
@@ -82,7 +82,7 @@ class ReminderDetailFragment : Hilt_ReminderDetailFragment() {
                                 time = time,
                                 weekdays = repeat,
                                 state = isOn,
-                                newReminder = arguments == null
+                                newReminder = arguments?.containsKey("reminderId") != true
                             )
                             navController.popBackStack()
                         },
