@@ -83,7 +83,7 @@ class MyPathViewModel @Inject constructor(
                 if (progress.isNaN()) 0F else progress,
                 path.style,
                 path.instrument,
-                path.playlists.indexOfFirst { it.id == currentPlaylistId },
+                path.playlists.indexOfFirst { it.id == currentPlaylistId }.takeIf { it >= 0 },
                 path.playlists.size,
                 false
             )
