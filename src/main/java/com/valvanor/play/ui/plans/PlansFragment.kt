@@ -229,8 +229,8 @@ class PlansFragment : Hilt_PlansFragment() {
     }
 
     internal fun composeEmail(address: String, subject: String, body: String) {
-        val intent = Intent(Intent.ACTION_SEND)
-        intent.setDataAndType(Uri.parse("mailto:"), "message/rfc822")
+        val intent = Intent(Intent.ACTION_SENDTO)
+        intent.data = Uri.parse("mailto:")
         intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
         intent.putExtra(Intent.EXTRA_SUBJECT, subject)
         intent.putExtra(Intent.EXTRA_TEXT, body)
