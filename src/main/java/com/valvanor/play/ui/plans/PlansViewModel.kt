@@ -121,9 +121,9 @@ class PlansViewModel @Inject constructor(
                 // such card.
                 val yearlySubscriptionPrice =
                     cardStatesFromProducts.find { it.isYearly && !it.isDiscount }?.formattedPrice ?: ""
-                // Drops the first character, so "$119.99" becomes "119.99". The result is stored
-                // as monthlyPrice.
-                val yearPrice = yearlySubscriptionPrice.drop(1)
+                // Keeps the span from the first digit to the last, so "$119.99" becomes "119.99".
+                // The result is stored as fullYearPrice.
+                val yearPrice = yearlySubscriptionPrice.dropWhile { c -> !c.isDigit() }.dropLastWhile { c -> !c.isDigit() }
                 var cardStates = cardStatesFromProducts
 
                 // When a discount card exists, it replaces the regular yearly card, and only the
@@ -370,7 +370,11 @@ class PlansViewModel @Inject constructor(
         // The path is set only for onboarding purchases, and only after the backend accepted the
         // subscription.
         if (success && !uiState.value.isNonOnboardingSource) {
-            setPathId()
+            try {
+                setPathId()
+            } catch (e: Exception) {
+                Log.w(PlansViewModel::class.java.name, "setPathId failed", e)
+            }
         }
 
         // The subscription refresh is not awaited, so the result below does not depend on it.
