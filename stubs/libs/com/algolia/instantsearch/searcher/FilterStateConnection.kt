@@ -1,6 +1,6 @@
 // Stands in for InstantSearch 3's connectFilterState (com.algolia.instantsearch.searcher): while connected, the
-// searcher's query carries the filter state as its filters string (set at once and on every change; the caller
-// starts the search).
+// searcher's query carries the filter state as its filters string (set at once, and on every change, which starts
+// a search), and the searcher counts the facets of the state's OR groups disjunctively.
 package com.algolia.instantsearch.searcher
 
 import com.algolia.instantsearch.core.connection.Connection
@@ -9,9 +9,19 @@ import com.algolia.instantsearch.filter.state.FilterState
 import com.algolia.instantsearch.searcher.hits.HitsSearcher
 
 fun HitsSearcher.connectFilterState(filterState: FilterState): Connection {
-    val update: (Any) -> Unit = { query.filters = filterState.toSQL() }
+    val update: (Any) -> Unit = {
+        query.filters = filterState.toSQL()
+        searchAsync()
+    }
     return ConnectionImpl(
-        onConnect = { filterState.filters.subscribePast(update) },
-        onDisconnect = { filterState.filters.unsubscribe(update) },
+        onConnect = {
+            query.filters = filterState.toSQL()
+            this.filterState = filterState
+            filterState.filters.subscribe(update)
+        },
+        onDisconnect = {
+            filterState.filters.unsubscribe(update)
+            this.filterState = null
+        },
     )
 }

@@ -1,7 +1,7 @@
 // Stands in for InstantSearch 3's FacetListConnector (com.algolia.instantsearch.filter.facet): while connected, the
-// searcher asks for the facet counts of the attribute, and a selected facet value is a filter (attribute:value) in
-// the filter state's OR group of that attribute. connectView shows the values with their selection in a
-// FacetListState and lets it toggle them.
+// searcher asks for the facet counts of the attribute (disjunctive ones where the searcher gives them), and a
+// selected facet value is a filter (attribute:value) in the filter state's OR group of that attribute. connectView
+// shows the values with their selection in a FacetListState and lets it toggle them.
 package com.algolia.instantsearch.filter.facet
 
 import com.algolia.instantsearch.compose.filter.facet.FacetListState
@@ -29,7 +29,7 @@ class FacetListConnector(
     internal var view: FacetListState? = null
 
     private val onResponse: (ResponseSearch?) -> Unit = { response ->
-        facets = response?.facetsOrNull?.get(attribute).orEmpty()
+        facets = (response?.disjunctiveFacetsOrNull?.get(attribute) ?: response?.facetsOrNull?.get(attribute)).orEmpty()
         show()
     }
     private val onFilters: (Any) -> Unit = { show() }

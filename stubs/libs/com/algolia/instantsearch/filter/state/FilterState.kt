@@ -1,6 +1,7 @@
 // Stands in for InstantSearch 3's FilterState (com.algolia.instantsearch.filter.state): the selected facet filters,
 // in groups (a group's filters are joined by its operator, the groups by AND); subscribers hear every change.
-// The searcher reads it as an Algolia filters string through the served client's FilterGroupsConverter.
+// The searcher reads it as an Algolia filters string through the served client's FilterGroupsConverter, and asks
+// the facet counts of its OR groups with a query each that leaves that group out (disjunctive faceting).
 package com.algolia.instantsearch.filter.state
 
 import com.algolia.instantsearch.core.subscription.SubscriptionValue
@@ -8,6 +9,7 @@ import com.algolia.search.model.Attribute
 import com.algolia.search.model.filter.Filter
 import com.algolia.search.model.filter.FilterGroup
 import com.algolia.search.model.filter.FilterGroupsConverter
+import com.algolia.search.model.search.Query
 
 enum class FilterOperator { And, Or }
 
@@ -29,7 +31,20 @@ class FilterState {
         filters.value = (filters.value - groupID).let { if (next.isEmpty()) it else it + (groupID to next) }
     }
 
-    internal fun toSQL(): String? = filters.value.map { (id, set) ->
+    /**
+     * For each OR group with a selection, the query that counts its attribute's facet values as if nothing of that
+     * group were selected (no hits, only those counts).
+     */
+    internal fun disjunctiveQueries(query: Query): Map<Attribute, Query> =
+        filters.value.keys.filter { it.operator == FilterOperator.Or }.associate { id ->
+            Attribute(id.name) to query.copy().apply {
+                filters = toSQL(without = id)
+                facets = setOf(Attribute(id.name))
+                hitsPerPage = 0
+            }
+        }
+
+    internal fun toSQL(without: FilterGroupID? = null): String? = filters.value.filterKeys { it != without }.map { (id, set) ->
         when (id.operator) {
             FilterOperator.And -> FilterGroup.And.Facet(set, id.name)
             FilterOperator.Or -> FilterGroup.Or.Facet(set, id.name)

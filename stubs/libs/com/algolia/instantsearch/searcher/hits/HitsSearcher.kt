@@ -1,6 +1,7 @@
 // Stands in for Algolia InstantSearch 3's HitsSearcher (com.algolia.instantsearch, which the registry does not
 // serve), with the members the app calls: the constructor of the app's DI, the index it searches and its query,
-// setQuery, searchAsync (its response, error and isLoading go to their subscribers on the main thread) and cancel.
+// setQuery, searchAsync (its response, error and isLoading go to their subscribers on the main thread; the facets
+// of a connected filter state's OR groups are counted disjunctively, each by a query of its own) and cancel.
 // The searches go through the served Algolia client (com.algolia:algoliasearch-client-kotlin 2.1.1). Where that
 // client calls https://<appId>-dsn.algolia.net, this one calls the search service named by the running
 // application's string resource ALGOLIA_URL: the client's request paths (/1/indexes/…) are taken below it.
@@ -8,6 +9,7 @@ package com.algolia.instantsearch.searcher.hits
 
 import android.app.ActivityThread
 import com.algolia.instantsearch.core.subscription.SubscriptionValue
+import com.algolia.instantsearch.filter.state.FilterState
 import com.algolia.search.client.ClientSearch
 import com.algolia.search.client.Index
 import com.algolia.search.configuration.ConfigurationSearch
@@ -61,6 +63,9 @@ class HitsSearcher(
     val error = SubscriptionValue<Throwable?>(null)
     val isLoading = SubscriptionValue(false)
 
+    /** The filter state that connectFilterState connected: the facets of its OR groups are counted disjunctively. */
+    internal var filterState: FilterState? = null
+
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var searchJob: Job? = null
 
@@ -72,10 +77,15 @@ class HitsSearcher(
     fun searchAsync(): Job {
         searchJob?.cancel()
         val current = query.copy()
+        val disjunctive = filterState?.disjunctiveQueries(current).orEmpty()
         return scope.launch {
             isLoading.value = true
             try {
-                response.value = index.search(current)
+                val result = index.search(current)
+                val facets = disjunctive.mapValues { (attribute, counting) ->
+                    index.search(counting).facetsOrNull?.get(attribute).orEmpty()
+                }
+                response.value = if (facets.isEmpty()) result else result.copy(disjunctiveFacetsOrNull = facets)
                 error.value = null
             } catch (e: CancellationException) {
                 throw e

@@ -62,6 +62,8 @@ class SearchViewModel @Inject constructor(
 
     private var isFirstSearch: Boolean = true
 
+    val filterState: FilterState = FilterState()
+
     /**
      * Multiple selection lets several instrument facets stay selected at once, which family
      * preselection relies on.
@@ -69,16 +71,14 @@ class SearchViewModel @Inject constructor(
     private val facetListConnector: FacetListConnector =
         FacetListConnector(
             searcher,
-            FilterState(),
+            filterState,
             Attribute(ATTRIBUTE_INSTRUMENT),
             SelectionMode.Multiple,
         )
     private val typeListConnector: FacetListConnector =
-        FacetListConnector(searcher, FilterState(), Attribute(ATTRIBUTE_TYPE), SelectionMode.Multiple)
+        FacetListConnector(searcher, filterState, Attribute(ATTRIBUTE_TYPE), SelectionMode.Multiple)
     private val objectTypeListConnector: FacetListConnector =
-        FacetListConnector(searcher, FilterState(), Attribute(ATTRIBUTE_OBJECT_TYPE), SelectionMode.Multiple)
-
-    val filterState: FilterState = FilterState()
+        FacetListConnector(searcher, filterState, Attribute(ATTRIBUTE_OBJECT_TYPE), SelectionMode.Multiple)
 
     val instrument = Attribute(ATTRIBUTE_INSTRUMENT)
     val groupColor = groupAnd(instrument)
@@ -140,13 +140,13 @@ class SearchViewModel @Inject constructor(
                 response.hits.deserialize(SearchHitAPI.serializer()).map { it.toSearchHit() }
             }
 
-        connections += searcher.connectFilterState(FilterState())
+        connections += searcher.connectFilterState(filterState)
         connections += facetListConnector.connectView(state.facetList)
         connections += typeListConnector.connectView(state.typeList)
         connections += objectTypeListConnector.connectView(state.objectTypeList)
         // After the first completed search with hits, preselect the facets of the current instrument family once.
         searcher.isLoading.subscribe {
-            if (!it && isFirstSearch && hitsState.hits.isNotEmpty()) {
+            if (!it && isFirstSearch && state.hitsState.hits.isNotEmpty()) {
                 isFirstSearch = false
                 selectInstrumentFor(state.facetList, state.instrumentFamily)
                 // This drops every isLoading subscriber, not only this one, so preselection

@@ -24,8 +24,8 @@ class SearchScreenTest {
         app.settleOn(R.id.search_view_fragment)
 
         app.type(app.app.getString(R.string.search_placeholder), "chord")
-        assertTrue(app.visibleTexts().toString(), app.settle(30_000) { app.shows("View All (13)") })
+        assertTrue(app.visibleTexts().toString(), app.settle(30_000) { app.shows("View All (9)") })
         app.type("chord", "zzzqqq")
-        assertTrue(app.visibleTexts().toString(), app.settle(30_000) { !app.shows("View All (13)") && !app.shows("C Major Chord") })
+        assertTrue(app.visibleTexts().toString(), app.settle(30_000) { !app.shows("View All (9)") && !app.shows("C Major Chord") })
     }
 }

@@ -49,7 +49,8 @@ class SearchTest {
 
     @Test
     fun theQuerysResultsByInstrumentWithFacetCounts() {
-        val vm = search(FindGraph(), "chord")
+        val graph = FindGraph()
+        val vm = search(graph, "chord")
         val facets = vm.state.facetList
         assertEquals(9, facets.toGuitarHitsCount())
         assertEquals(2, facets.toUkeHitsCount())
@@ -61,6 +62,7 @@ class SearchTest {
             .sorted(), guitar.skills.map { it.title }.sorted())
 
         vm.onInstrumentChanged(InstrumentFamily.UKULELE)
+        graph.await("the ukulele's results") { vm.state.hitsState.hits.all { it.instrument == InstrumentFamily.UKULELE } }
         val ukulele = vm.state.hitsState.toResultsState(vm.state.instrumentFamily)
         assertEquals(listOf("C Chord On Ukulele", "F Chord On Ukulele"), ukulele.skills.map { it.title })
     }
@@ -76,11 +78,13 @@ class SearchTest {
         }
         compose.onNodeWithText("Guitar 9").assertExists()
         compose.onNodeWithText("Your First Chord").assertExists()
-        compose.onNodeWithText("View All (13)").performClick()
+        // the search again with the instrument family's facets chosen: its skills alone are counted
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("View All (9)").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("View All (9)").performClick()
         assertEquals(Categories.SKILLS, showAll)
 
         compose.onNodeWithText("Ukulele 2").performClick()
-        compose.onNodeWithText("F Chord On Ukulele").assertExists()
+        compose.waitUntil(30_000) { compose.onAllNodesWithText("F Chord On Ukulele").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Your First Chord").assertDoesNotExist()
     }
 
