@@ -49,7 +49,7 @@ fun SearchCollectionItem(
         AsyncImage(
             model = image,
             contentDescription = null,
-            modifier = modifier
+            modifier = Modifier
                 .width(100.dp)
                 .height(56.dp)
                 .clip(RoundedCornerShape(4.dp)),
@@ -59,7 +59,7 @@ fun SearchCollectionItem(
             contentScale = ContentScale.Crop,
         )
         Column(
-            modifier = modifier.padding(horizontal = 16.dp),
+            modifier = Modifier.padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
@@ -95,16 +95,15 @@ fun SubtitleCollections(
         skills?.let {
             append(pluralStringResource(R.plurals.skill, it))
         }
-        // In Kotlin `&&` binds tighter than `||`, so this reads (skills and songs both set) or
-        // riffs set.
-        if (skills != null && songs != null || riffs != null) {
+        // A separator follows skills only when skills is set and a later part is present.
+        if (skills != null && (songs != null || riffs != null)) {
             append(" • ")
         }
         songs?.let {
             append(pluralStringResource(R.plurals.song, it))
         }
 
-        if (riffs != null && songs != null || skills != null) {
+        if (riffs != null && songs != null) {
             append(" • ")
         }
         riffs?.let {
