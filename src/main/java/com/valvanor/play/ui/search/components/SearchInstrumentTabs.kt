@@ -61,7 +61,7 @@ fun SearchInstrumentTabs(
             ),
             isSelected = selectedInstrumentState.value == InstrumentFamily.GUITAR,
             onClick = {
-                if (selectedInstrument != InstrumentFamily.GUITAR) {
+                if (selectedInstrumentState.value != InstrumentFamily.GUITAR) {
                     // The caller is notified before the local highlight moves; both happen in the
                     // same click, so the next recomposition shows both.
                     onInstrumentChange(InstrumentFamily.GUITAR)
@@ -78,7 +78,7 @@ fun SearchInstrumentTabs(
             ),
             isSelected = selectedInstrumentState.value == InstrumentFamily.BASS,
             onClick = {
-                if (selectedInstrument != InstrumentFamily.BASS) {
+                if (selectedInstrumentState.value != InstrumentFamily.BASS) {
                     onInstrumentChange(InstrumentFamily.BASS)
                     selectedInstrumentState.value = InstrumentFamily.BASS
                 }
@@ -91,7 +91,7 @@ fun SearchInstrumentTabs(
             ),
             isSelected = selectedInstrumentState.value == InstrumentFamily.UKULELE,
             onClick = {
-                if (selectedInstrument != InstrumentFamily.UKULELE) {
+                if (selectedInstrumentState.value != InstrumentFamily.UKULELE) {
                     onInstrumentChange(InstrumentFamily.UKULELE)
                     selectedInstrumentState.value = InstrumentFamily.UKULELE
                 }
