@@ -66,6 +66,7 @@ class FilteredSkillsViewModel @Inject constructor(private val activityRepository
 
     fun updateFilter(filterOptions: CourseFilterOptions) {
         this.filterOptions = filterOptions
+        fetchLessonsJob?.cancel()
         // Cleared so that results for the new filter replace the old list instead of being
         // appended to it.
         lessons.clear()
@@ -104,7 +105,7 @@ class FilteredSkillsViewModel @Inject constructor(private val activityRepository
                 if (totalItems in 1..offset) {
                     this@FilteredSkillsViewModel.offset = totalItems
                 }
-                totalItems = result.size
+                totalItems = if (result.size < perPage) lessons.size else lessons.size + 1
             }
         }
     }
