@@ -64,7 +64,7 @@ class SkillsFilterOptionsViewModel
                     )
                 }
 
-                // Categories are stored lowercased with the default locale, for example "Blues"
+                // Categories are stored lowercased with the root locale, for example "Blues"
                 // becomes "blues".
                 FilterType.CATEGORY ->
                     setUiState(
@@ -72,7 +72,7 @@ class SkillsFilterOptionsViewModel
                             getUiState().copy(
                                 filters =
                                     filters.copy(
-                                        category = text.lowercase(Locale.getDefault()),
+                                        category = text.lowercase(Locale.ROOT),
                                     ),
                             ),
                     )
