@@ -31,6 +31,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -118,7 +119,7 @@ class SongsListViewModel @Inject constructor(
                         else -> allSongsLists.guitar
                     }
 
-                    val songsList = currentInstrument?.get(0)
+                    val songsList = currentInstrument?.firstOrNull()
                     if (songsList != null) {
                         trendingSongs = songsList.trendingSongsCourses
                         justAddedSongs = songsList.justAddedSongsCourses
@@ -155,7 +156,7 @@ class SongsListViewModel @Inject constructor(
                     }
                 } else {
                     // A cancelled fetch was superseded by a newer one, so no error is shown
-                    if (fetchSongsJob?.isCancelled == true) return@launch
+                    if (!isActive) return@launch
                     setErrorState()
                 }
             }
