@@ -50,10 +50,15 @@ class FilteredSongsFragment : Hilt_FilteredSongsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The navigation arguments supply the starting filters, and the filter result can replace
-        // them later. They are set in onCreate, so they exist before any view or click handler
-        // reads them.
-        filters = args.filters
+        // them later. When the fragment is recreated, its saved state holds the latest ones.
+        // They are set in onCreate, so they exist before any view or click handler reads them.
+        filters = savedInstanceState?.getParcelable<CourseFilterOptions>("filters") ?: args.filters
         viewModel.setFilters(filters)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("filters", filters)
     }
 
     override fun onCreateView(
