@@ -130,6 +130,7 @@ class FilteredSongsViewModel @Inject constructor(
      * offset 0.
      */
     fun updateFilters(filterOptions: CourseFilterOptions) {
+        fetchCoursesJob?.cancel()
         this.filterOptions = filterOptions
         this.courses.clear()
         this.offset = 0
