@@ -14,6 +14,8 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -130,6 +132,11 @@ fun LessonTopContainer(
                                 .align(Alignment.TopStart)
                                 .padding(8.dp),
                         ) {
+                            Icon(
+                                imageVector = Icons.Filled.Close,
+                                contentDescription = "close",
+                                tint = White
+                            )
                         }
                     }
                 },
