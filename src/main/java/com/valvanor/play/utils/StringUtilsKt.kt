@@ -21,7 +21,8 @@ fun String.buildClickableStringFor(vararg pairs: Pair<String, String>): Annotate
         append(this@buildClickableStringFor)
         pairs.forEach {
             val (text, url) = it
-            val start = this@buildClickableStringFor.indexOf(text, ignoreCase = true).coerceAtLeast(0)
+            val start = this@buildClickableStringFor.indexOf(text, ignoreCase = true)
+            if (start < 0) return@forEach
             val end = start + text.length
             addStyle(
                 style = SpanStyle(

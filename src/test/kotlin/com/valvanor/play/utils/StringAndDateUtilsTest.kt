@@ -18,13 +18,11 @@ class StringAndDateUtilsTest {
         assertEquals("", "".capitalizeFirstChar())
     }
 
-    @Test fun clickableSpanMarksTheMatchAndFallsBackToTheStartWhenThereIsNone() {
+    @Test fun clickableSpanMarksTheMatchAndNothingWhereThereIsNone() {
         val text = "Read our Privacy Policy".buildClickableStringFor("privacy policy" to "https://p", "Terms" to "https://t")
         val urls = text.getStringAnnotations("URL", 0, text.length)
-        assertEquals(9, urls[0].start)
-        assertEquals(23, urls[0].end)
-        assertEquals(0, urls[1].start)
-        assertEquals("https://t", urls[1].item)
+        assertEquals(9, urls.single().start)
+        assertEquals(23, urls.single().end)
     }
 
     @Test fun sameDayComparesOnlyTheDatePart() {
