@@ -24,6 +24,7 @@ fun View.fadeOut(startDelay: Long = 0L, duration: Long = 500L) {
 }
 
 fun View.fadeIn(startDelay: Long = 0L, duration: Long = 500L) {
+    visibility = View.VISIBLE
     this.animate()
         .alpha(1f)
         .setStartDelay(startDelay)
