@@ -79,7 +79,7 @@ val instrumentFamilies = mapOf(
         lessonCategories = mapOf(
             "chord" to LessonCategory(
                 overlayTitle = "Chords",
-                image = "skill_category_ukulele_basics",
+                image = "skill_category_chords",
                 filter = "chord"
             ),
             "exercise" to LessonCategory(
