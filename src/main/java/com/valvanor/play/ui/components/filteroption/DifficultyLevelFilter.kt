@@ -33,7 +33,7 @@ fun DifficultyLevelFilter(
             FilterOption(
                 type = FilterType.DIFFICULTY_LEVEL,
                 text = level,
-                isSelected = level.lowercase(Locale.getDefault()) == filters.level,
+                isSelected = level.lowercase(Locale.ROOT) == filters.level,
                 difficulty = index + 1,
                 onClick = onFilterOptionClick
             )

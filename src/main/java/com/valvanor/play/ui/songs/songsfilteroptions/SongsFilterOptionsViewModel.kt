@@ -41,16 +41,16 @@ class SongsFilterOptionsViewModel @Inject constructor() : ViewModel() {
         // Each click swaps in a copy of uiState, and only the field for that filter type changes.
         // Other types leave the state as it is.
         uiState = when (filterType) {
-            // Lowercasing uses the device's default locale, so the stored value follows that
-            // locale's case rules.
+            // Lowercasing uses the root locale, so the stored value is the same in every device
+            // locale.
             FilterType.INSTRUMENT -> uiState.copy(
                 filters = uiState.filters.copy(
-                    instrument = text.lowercase(Locale.getDefault())
+                    instrument = text.lowercase(Locale.ROOT)
                 )
             )
 
             FilterType.DIFFICULTY_LEVEL -> uiState.copy(
-                filters = uiState.filters.copy(level = text.lowercase(Locale.getDefault()))
+                filters = uiState.filters.copy(level = text.lowercase(Locale.ROOT))
             )
 
             // Only the exact text "Songs" maps to "song". Any other label becomes "riff".
@@ -63,7 +63,7 @@ class SongsFilterOptionsViewModel @Inject constructor() : ViewModel() {
             FilterType.STYLE -> uiState.copy(
                 filters = uiState.filters.copy(
                     style = if (text == "All") null else if (text == "R&B/Soul") "rnbsoul" else text.lowercase(
-                        Locale.getDefault()
+                        Locale.ROOT
                     )
                 )
             )
