@@ -49,10 +49,16 @@ class FilteredSkillsFragment: Hilt_FilteredSkillsFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every creation, so the filters reset to the navigation arguments. The lateinit
-        // field must be set here before the observer or showSkillsFilterOptions read it.
-        filters = args.filters
+        // The navigation arguments supply the starting filters; when the fragment is recreated,
+        // its saved state holds the latest ones. The lateinit field must be set here before the
+        // observer or showSkillsFilterOptions read it.
+        filters = savedInstanceState?.getParcelable<CourseFilterOptions>("filters") ?: args.filters
         viewModel.setFilters(filters)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("filters", filters)
     }
 
     override fun onCreateView(
