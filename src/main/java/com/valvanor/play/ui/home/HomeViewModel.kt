@@ -84,7 +84,7 @@ class HomeViewModel @Inject constructor(
     private var upNextContent: UpNextApi? = null
     private var refreshRails = false
 
-    private var lWUNJob: Job? = null
+    private var lastWatchedUpNextJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -201,7 +201,7 @@ class HomeViewModel @Inject constructor(
 
     fun fetchLastWatchedAndUpNextContent() {
         // Kept so onRefresh can skip while this load is still running.
-        lWUNJob = viewModelScope.launch {
+        lastWatchedUpNextJob = viewModelScope.launch {
             try {
                 val lastWatchedAndUpNext = progressRepository.getLastWatchedAndUpNext(1, 1)
                 lastWatchedAndUpNext?.lastWatched?.let { lastWatch ->
@@ -559,7 +559,7 @@ class HomeViewModel @Inject constructor(
         // Reads the flag before any state is reset, so a second call during a refresh changes
         // nothing.
         if (isRefreshInProgress) return
-        if (lWUNJob?.isActive == true) {
+        if (lastWatchedUpNextJob?.isActive == true) {
             // If the job is already active, we skip the request
             return
         }
