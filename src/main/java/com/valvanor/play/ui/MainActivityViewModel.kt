@@ -160,17 +160,17 @@ class MainActivityViewModel @Inject constructor(
 
         // URL-encoded so the JSON quotes, braces and commas cannot break the cookie value, e.g. {
         // becomes %7B.
-        val str = URLEncoder.encode(authObject.toString(), "utf-8")
+        val encodedAuth = URLEncoder.encode(authObject.toString(), "utf-8")
 
         val cookieManager = CookieManager.getInstance()
-        val cookieString = arrayListOf<String>()
-        cookieString.add("fender-connect-auth=true")
+        val cookies = arrayListOf<String>()
+        cookies.add("fender-connect-auth=true")
         val cookieAttributes = "; max-age=3600; path=/"
-        cookieString.add("fender-connect-start=${appStartDate}")
-        cookieString.add("fender-connect-session-cookie-expiration_time=86400")
-        cookieString.add("fender-connect-session-cookie=$str")
-        cookieString.add("fender-connect-play=true")
-        for (cookie in cookieString) {
+        cookies.add("fender-connect-start=${appStartDate}")
+        cookies.add("fender-connect-session-cookie-expiration_time=86400")
+        cookies.add("fender-connect-session-cookie=$encodedAuth")
+        cookies.add("fender-connect-play=true")
+        for (cookie in cookies) {
             // Each entry goes in as a separate setCookie call for the same URL.
             cookieManager.setCookie("https://www.shop.example", cookie + cookieAttributes)
         }
@@ -180,8 +180,8 @@ class MainActivityViewModel @Inject constructor(
     fun getOnboardingComplete(): Boolean {
         // Blocks the calling thread until the first value arrives, and null counts as not
         // completed.
-        val b = runBlocking { (playRepository.onboardingCompleted().first()) }
-        return b ?: false
+        val onboardingCompleted = runBlocking { (playRepository.onboardingCompleted().first()) }
+        return onboardingCompleted ?: false
     }
 
     suspend fun getCurrentPath(): String? {
