@@ -37,8 +37,7 @@ class RemoteFeatureDataSource @Inject constructor(
                     .items()
                 // Each item is cast to CDAEntry before mapping, and a failed cast lands in the
                 // catch below.
-                val returnVal =  response.map { PlayHeroBannerItem.fromRestEntry(it as CDAEntry) }
-                returnVal
+                response.map { PlayHeroBannerItem.fromRestEntry(it as CDAEntry) }
             }catch (e: Throwable){
                 // Catches Throwable, so a failure in the fetch or in mapping any one item discards
                 // the whole list.
@@ -61,8 +60,7 @@ class RemoteFeatureDataSource @Inject constructor(
                     .items()
                 // If several entries share the title, only the first is used. If none match,
                 // first() throws and the method returns null.
-                val returnVal = FeaturedOnPlayRail.fromRestEntry(response.first() as CDAEntry)
-                returnVal
+                FeaturedOnPlayRail.fromRestEntry(response.first() as CDAEntry)
             }catch (e: Throwable){
                 null
             }
@@ -79,8 +77,7 @@ class RemoteFeatureDataSource @Inject constructor(
                     .all()
                     .items()
                 // Same rule: a query title with no entry yields null, not an empty rail.
-                val returnVal = fromRestEntryToHomeShopRail(response.first() as CDAEntry)
-                returnVal
+                fromRestEntryToHomeShopRail(response.first() as CDAEntry)
             }catch (e: Throwable){
                 null
             }
@@ -95,8 +92,7 @@ class RemoteFeatureDataSource @Inject constructor(
                     .withContentType("instrumentPathList")
                     .all()
                     .items()
-                val returnVal =  response.map { InstrumentPathList.fromRestEntry(it as CDAEntry) }
-                returnVal
+                response.map { InstrumentPathList.fromRestEntry(it as CDAEntry) }
             }catch (e: Throwable){
                 null
             }
@@ -111,8 +107,7 @@ class RemoteFeatureDataSource @Inject constructor(
                     .withContentType("availablePath")
                     .all()
                     .items()
-                val returnVal =  response.map { AvailablePath.fromRestEntry(it as CDAEntry) }
-                returnVal
+                response.map { AvailablePath.fromRestEntry(it as CDAEntry) }
             }catch (e: Throwable){
                 null
             }
@@ -128,8 +123,7 @@ class RemoteFeatureDataSource @Inject constructor(
                     .withContentType("playTooltip")
                     .all()
                     .items()
-                val returnVal =  response.map { PlayTooltip.fromRestEntry(it as CDAEntry) }
-                returnVal
+                response.map { PlayTooltip.fromRestEntry(it as CDAEntry) }
             }catch (e: Throwable){
                 null
             }
@@ -147,8 +141,7 @@ class RemoteFeatureDataSource @Inject constructor(
                     .items()
                 // The modal is matched on fields.name rather than title. A name with no entry
                 // yields null.
-                val returnVal =  PlayModal.fromRestEntry(response.first() as CDAEntry)
-                returnVal
+                PlayModal.fromRestEntry(response.first() as CDAEntry)
             }catch (e: Throwable){
                 null
             }
