@@ -9,7 +9,6 @@ import com.valvanor.fcsdk.data.manager.FCAccountManager
 import com.valvanor.fcsdk.data.repository.impl.DefaultActivityStreamDataSource
 import com.valvanor.play.data.Avo
 import com.valvanor.play.data.AvoEnv
-import com.valvanor.play.data.ICustomDestination
 import com.valvanor.play.data.analytics.SegmentDestination
 import com.segment.analytics.Analytics
 
@@ -49,6 +48,6 @@ object AvoInitializer {
         mSegmentDestination = SegmentDestination(inspector, analytics, application.applicationContext, DefaultActivityStreamDataSource(), FCAccountManager.getInstance(application.applicationContext))
 
         // Initialize AVO with the inspector, environment, and destination
-        Avo.initAvoWithInspector(inspector, avoEnv, Avo.SiteId.PLAY_ANDROID, getFCSessionId(), mSegmentDestination as ICustomDestination)
+        Avo.initAvoWithInspector(inspector, avoEnv, Avo.SiteId.PLAY_ANDROID, getFCSessionId(), mSegmentDestination)
     }
 }

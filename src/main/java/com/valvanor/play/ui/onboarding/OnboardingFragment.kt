@@ -11,7 +11,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.valvanor.fcsdk.data.manager.AccountManger
-import com.valvanor.fcsdk.data.model.User
 import com.valvanor.play.R
 import com.valvanor.play.data.Avo
 import com.valvanor.play.data.analytics.getAvoGenre
@@ -112,7 +111,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingListener {
         val goalEnum = Avo.Goal.values().find { it.underlying == goalKey } ?: Avo.Goal.HABIT
         val selectedGoal = mapOf("play_goal" to goalKey)
 
-        (fcAccountManager.userState.value as User?)?.let {
+        fcAccountManager.userState.value?.let {
             segmentDestination.identifyWithAdditionalTraits(
                 user = it,
                 traits = selectedGoal
@@ -134,7 +133,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingListener {
         action: String,
         style: String?
     ) {
-        (fcAccountManager.userState.value as User?)?.let {
+        fcAccountManager.userState.value?.let {
             // Substring match, so any instrument name containing "guitar" qualifies, but only
             // while the remote bootcamp flag is on.
             val isBootcampCohort =
@@ -291,7 +290,7 @@ class OnboardingFragment : Hilt_OnboardingFragment(), OnboardingListener {
             // Only a dismissal from the style picker reports a skip, recorded with ROCK as both
             // genre values.
             if (screen == "Onboarding Style Picker") {
-                (fcAccountManager.userState.value as User?)?.fcId?.let {
+                fcAccountManager.userState.value?.fcId?.let {
                     Avo.onboardingQuizGenreSkipped(
                         fcAuthedProperties = fcAuthedProperties,
                         userId_ = it,

@@ -170,7 +170,7 @@ class RemoteSubscriptionDataSource @Inject constructor(
                 Log.e("SubscriptionDataSource", error.toString())
             }
         // fall back to the bundled SKU configuration when the remote one can't be loaded
-        val skuData = skuConfig[skuID]!! as Map<String, String>
+        val skuData = skuConfig[skuID]!!
         // Every key must exist in the bundled entry, or the `!!` throws and getSkus fails.
         return SubscriptionSkuAPI(
             monthlySku = skuData["monthlysku"]!!,

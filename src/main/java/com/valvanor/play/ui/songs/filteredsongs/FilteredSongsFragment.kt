@@ -129,7 +129,7 @@ class FilteredSongsFragment : Hilt_FilteredSongsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this as Fragment).getNavigationResultLiveData<CourseFilterOptions>("updatedFilters")
+        getNavigationResultLiveData<CourseFilterOptions>("updatedFilters")
             ?.observe(viewLifecycleOwner) { newFilters ->
                 if (filters != newFilters) {
                     filters = newFilters
