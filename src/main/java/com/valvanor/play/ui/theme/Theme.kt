@@ -24,9 +24,9 @@ fun PlayTheme(
     // Exactly 320dp counts as small, and exactly 600dp counts as large.
     val adaptiveDimens = when {
         // Small devices - 320dp or less
-        configuration.screenWidthDp <= 320 -> smallDeviceDimens
+        configuration.screenWidthDp <= SMALL_DEVICE_SCREEN_WIDTH_DP -> smallDeviceDimens
         // Regular devices - less than 600dp
-        configuration.screenWidthDp < 600 -> regularDeviceDimens
+        configuration.screenWidthDp < REGULAR_DEVICE_SCREEN_WIDTH_DP -> regularDeviceDimens
         // Large devices - 600dp or wider
         else -> largeDeviceDimens
     }
