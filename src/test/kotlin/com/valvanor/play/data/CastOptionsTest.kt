@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Cast (J34): the options provider the manifest names for Google Play services' cast framework. */
+/** Cast: the options provider the manifest names for Google Play services' cast framework. */
 @RunWith(RobolectricTestRunner::class)
 class CastOptionsTest {
 

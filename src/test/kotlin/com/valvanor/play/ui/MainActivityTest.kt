@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The start (J1, J2): where MainActivity takes a user by sign-in, subscription and remote config; the bottom bar. */
+/** The start: where MainActivity takes a user by sign-in, subscription and remote config; the bottom bar. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Chord challenges (J24) in the app, from More: the landing, its help, choosing a progression on the hosted page. */
+/** Chord challenges in the app, from More: the landing, its help, choosing a progression on the hosted page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3200dp")
 class ChordChallengeScreensTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** The course screen's view model (J25) as the app's component builds it, against the stub server. */
+/** The course screen's view model as the app's component builds it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CourseViewModelTest {

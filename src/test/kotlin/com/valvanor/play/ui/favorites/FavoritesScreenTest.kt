@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Favourites, collections and articles (J16–J19) as More opens them, and where their items lead. */
+/** Favourites, collections and articles as More opens them, and where their items lead. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3200dp")
 class FavoritesScreenTest {

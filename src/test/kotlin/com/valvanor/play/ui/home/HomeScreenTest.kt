@@ -17,8 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Home (J12) from the program's start with the player signed in: its rails and the course, video, collection,
- * article and shop pages they open (J15–J18).
+ * Home from the program's start with the player signed in: its rails and the course, video, collection,
+ * article and shop pages they open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3200dp")

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The More tab's menu (J8): each row opens its screen, the outside links leave the app. */
+/** The More tab's menu: each row opens its screen, the outside links leave the app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3200dp")
 class MoreScreenTest {

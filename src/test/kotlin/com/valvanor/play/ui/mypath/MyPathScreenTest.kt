@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** My Path (J13) from the bottom bar: a course on the path, and the Change Path dialog. */
+/** My Path from the bottom bar: a course on the path, and the Change Path dialog. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3200dp")
 class MyPathScreenTest {

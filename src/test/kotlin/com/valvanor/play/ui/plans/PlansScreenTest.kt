@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import stubs.StubServer
 
 /**
- * The paywall in the app (J6), priced by the store's stand-in, which answers every purchase flow unpaid: a purchase
+ * The paywall in the app, priced by the store's stand-in, which answers every purchase flow unpaid: a purchase
  * that goes through, or an unavailable store, is the test's own call.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The play modal (J14) as Home opens it for bootcamp: its button leads to My Path. */
+/** The play modal as Home opens it for bootcamp: its button leads to My Path. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3200dp")
 class PlayModalScreenTest {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Search (J22) as a user reaches it from the Songs tab: results come as the query is typed, with no submit. */
+/** Search as a user reaches it from the Songs tab: results come as the query is typed, with no submit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3200dp")
 class SearchScreenTest {

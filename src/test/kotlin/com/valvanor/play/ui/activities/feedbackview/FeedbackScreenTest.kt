@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.StubServer
 
-/** Feedback mode (J28) as a signed-in user opens it from its course: the onboarding and the signed launch. */
+/** Feedback mode as a signed-in user opens it from its course: the onboarding and the signed launch. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3200dp")
 class FeedbackScreenTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import stubs.StubServer
 
 /**
- * The feedback screen's view model (J28) as the app's component builds it: the LTI launch signed
+ * The feedback screen's view model as the app's component builds it: the LTI launch signed
  * through MMS, the launch page it opens, and the score messages that page posts back.
  */
 @RunWith(RobolectricTestRunner::class)

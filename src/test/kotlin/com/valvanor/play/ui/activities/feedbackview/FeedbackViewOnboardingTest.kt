@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The feedback onboarding dialog (J28) as the feedback screen shows it on a first visit. */
+/** The feedback onboarding dialog as the feedback screen shows it on a first visit. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FeedbackViewOnboardingTest {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * A lesson (J26) as a signed-in user opens it from its course (its video's session, its tabs, back to the course) and
+ * A lesson as a signed-in user opens it from its course (its video's session, its tabs, back to the course) and
  * from the Skills tab.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import stubs.StubServer
 
 /**
- * The lesson screen's view model (J26) as the app's component builds it: its media controller
- * connects to the app's PlaybackService (J34), whose player streams the lesson's HLS video from
+ * The lesson screen's view model as the app's component builds it: its media controller
+ * connects to the app's PlaybackService, whose player streams the lesson's HLS video from
  * the stub server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** A practice sheet (J27) as a signed-in user opens it from its course: the hosted practice-mode page. */
+/** A practice sheet as a signed-in user opens it from its course: the hosted practice-mode page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3200dp")
 class PracticeSheetScreenTest {

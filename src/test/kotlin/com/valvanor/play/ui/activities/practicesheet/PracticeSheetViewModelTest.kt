@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import stubs.StubServer
 
 /**
- * The practice sheet's view model (J27) as the app's component builds it. A web view loads nothing
+ * The practice sheet's view model as the app's component builds it. A web view loads nothing
  * under Robolectric, so the practice-mode page's messages are posted to the app's JavaScript
  * interface (FenderWebviewCommsChannel) as the page posts them.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** My Account (J9) for a Google Play subscriber: the subscription, changing it in the app, managing it, signing out. */
+/** My Account for a Google Play subscriber: the subscription, changing it in the app, managing it, signing out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MyAccountScreenTest {

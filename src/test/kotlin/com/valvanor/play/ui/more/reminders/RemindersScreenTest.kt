@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Practice reminders (J10): the list and a reminder made, scheduled, switched off, reopened and deleted. */
+/** Practice reminders: the list and a reminder made, scheduled, switched off, reopened and deleted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h3200dp")
 class RemindersScreenTest {
