@@ -47,7 +47,7 @@ class ArticlesFragment : Hilt_ArticlesFragment() {
                             FenderPlayTopBar(
                                 title = getString(R.string.articles),
                                 navigationIcon = {
-                                    IconButton(onClick = { navController.navigateUp() }, content = articlesFragmentLambda1)
+                                    IconButton(onClick = { navController.navigateUp() }, content = articlesBackIcon)
                                 }
                             )
                         }

@@ -6,6 +6,6 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 
 /** Back navigation icon. */
-internal val articlesFragmentLambda1: (@Composable() () -> Unit) = { Icon(Icons.Filled.ArrowBack,
+internal val articlesBackIcon: (@Composable() () -> Unit) = { Icon(Icons.Filled.ArrowBack,
         contentDescription = "Back"
         )  }
