@@ -9,6 +9,6 @@ import com.valvanor.fcsdk.R
 /**
  * Content of the sign-in text button.
  */
-internal val lambda1: @Composable RowScope.() -> Unit = {
+internal val signInButtonContent: @Composable RowScope.() -> Unit = {
     Text(stringResource(id = R.string.btn_sign_in_with_dot))
 }

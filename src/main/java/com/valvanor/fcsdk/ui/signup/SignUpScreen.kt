@@ -107,7 +107,7 @@ fun SignUpScreen(
                 action = { model.signUp() }
             )
             Spacer(Modifier.size(12.dp))
-            TextButton(onClick = onSignInPress, content = lambda1)
+            TextButton(onClick = onSignInPress, content = signInButtonContent)
             Spacer(Modifier.size(24.dp))
             PrivacyAndTermsText(
                 displayPrivacyPolicy = { model.onPrivacyPolicyButtonClick() },

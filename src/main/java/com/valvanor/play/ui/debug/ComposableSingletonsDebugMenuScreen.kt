@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
  * Fixed row labels for the debug menu, held top-level so each lambda is created once.
  */
 @JvmField
-val lambda1: @Composable RowScope.() -> Unit = { Text("Song Card", style = MaterialTheme.typography.body1) }
+val songCardLabel: @Composable RowScope.() -> Unit = { Text("Song Card", style = MaterialTheme.typography.body1) }
 
 @JvmField
-val lambda2: @Composable RowScope.() -> Unit = { Text("Alt Song", style = MaterialTheme.typography.body1) }
+val altSongLabel: @Composable RowScope.() -> Unit = { Text("Alt Song", style = MaterialTheme.typography.body1) }
 
 @JvmField
-val lambda3: @Composable RowScope.() -> Unit = { Text("Skill Card", style = MaterialTheme.typography.body1) }
+val skillCardLabel: @Composable RowScope.() -> Unit = { Text("Skill Card", style = MaterialTheme.typography.body1) }

@@ -12,7 +12,7 @@ internal object ComposableSingletonsVideoPlayerScreen {
     /**
      * A single close icon instance, reused by every recomposition of the screen.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             painterResource(id = R.drawable.ic_close),
             contentDescription = stringResource(id = R.string.content_description_close_button),

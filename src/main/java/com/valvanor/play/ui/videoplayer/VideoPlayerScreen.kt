@@ -73,7 +73,7 @@ fun VideoPlayerContainer(
             modifier = Modifier
                 .align(Alignment.TopStart)
                 .padding(8.dp),
-            content = ComposableSingletonsVideoPlayerScreen.lambda_1
+            content = ComposableSingletonsVideoPlayerScreen.closeIcon
         )
 
         // Full Screen Toggle Button
