@@ -123,15 +123,15 @@ constructor(private val chordRepository: ChordRepository) : ViewModel() {
         if(chordTwo.isNotEmpty()) {
             val regex = chordOne.toRegex()
             val regexTwo = chordTwo.toRegex()
-            val isChord = regex.find(name)
-            val isChordTwo = regexTwo.find(name)
-            if((isChord != null) || (isChordTwo != null)) {
+            val chordOneMatch = regex.find(name)
+            val chordTwoMatch = regexTwo.find(name)
+            if((chordOneMatch != null) || (chordTwoMatch != null)) {
                 return true
             }
         } else {
             val regex = chordOne.toRegex()
-            val isChord = regex.find(name)
-            if(isChord != null) {
+            val chordOneMatch = regex.find(name)
+            if(chordOneMatch != null) {
                 return true
             }
         }

@@ -66,7 +66,7 @@ class HomeFragmentComposeContent(private val activity: AppCompatActivity,
             TopAppBarDefaults.exitUntilCollapsedScrollBehavior(
                 state = topBarState
             )
-        // Uses the same 0.5 threshold as isTopAppBarBarCollapsed, so elevation appears once the
+        // Uses the same 0.5 threshold as isTopAppBarCollapsed, so elevation appears once the
         // bar is more than half collapsed.
         val topAppBarElevation =
             when {
@@ -75,13 +75,13 @@ class HomeFragmentComposeContent(private val activity: AppCompatActivity,
             }
         // derivedStateOf makes readers recompose only when the 0.5 threshold is crossed, not on
         // every change of collapsedFraction during a scroll.
-        val isTopAppBarBarCollapsed =
+        val isTopAppBarCollapsed =
             remember {
                 derivedStateOf { topAppBarScrollBehaviour.state.collapsedFraction > 0.5 }
             }
         
         val topAppBarElementColor =
-            if (isTopAppBarBarCollapsed.value) Color.Transparent else Color.Black
+            if (isTopAppBarCollapsed.value) Color.Transparent else Color.Black
         
         val isMobile = windowSize == WindowSize.COMPACT
         // Collapsed: 64dp on compact windows, 88dp otherwise. Expanded: 96dp on compact windows,
@@ -89,9 +89,9 @@ class HomeFragmentComposeContent(private val activity: AppCompatActivity,
         val iconAnimation = animateDpAsState(
             targetValue =
                 when {
-                    isTopAppBarBarCollapsed.value && isMobile -> 64.dp
-                    isTopAppBarBarCollapsed.value && !isMobile -> 88.dp
-                    !isTopAppBarBarCollapsed.value && isMobile -> 96.dp
+                    isTopAppBarCollapsed.value && isMobile -> 64.dp
+                    isTopAppBarCollapsed.value && !isMobile -> 88.dp
+                    !isTopAppBarCollapsed.value && isMobile -> 96.dp
                     else -> 136.dp
                 }, label = ""
         )
@@ -154,7 +154,7 @@ class HomeFragmentComposeContent(private val activity: AppCompatActivity,
                             iconAnimation,
                             isMobile,
                             topAppBarScrollBehaviour,
-                            isTopAppBarBarCollapsed,
+                            isTopAppBarCollapsed,
                             fragment,
                             tooltipOffsetState,
                             diffBetweenTooltipAnchorAndPopupPosition,

@@ -100,12 +100,12 @@ class VideoPlayerFragment : Hilt_VideoPlayerFragment(), Player.Listener, Progres
     override fun progress(position: Long, progressTracker: ProgressTracker) {
         // Only the first tracker received is kept. Later ones are ignored.
         if (this.progressTracker == null) this.progressTracker = progressTracker
-        // Integer division, so positions 10000 to 10999 all give pos 10. Repeated calls within
-        // that span can report the same mark more than once.
-        val pos = position / 1000
-        // Position zero and any pos not a multiple of 10 are skipped.
-        if (pos == 0L || pos % 10 != 0L) return
-        viewModel.onVideoPlayerStateChanged(VideoPlayerState.CONTINUED, pos)
+        // Integer division, so positions 10000 to 10999 all give positionSeconds 10. Repeated calls
+        // within that span can report the same mark more than once.
+        val positionSeconds = position / 1000
+        // Position zero and any positionSeconds not a multiple of 10 are skipped.
+        if (positionSeconds == 0L || positionSeconds % 10 != 0L) return
+        viewModel.onVideoPlayerStateChanged(VideoPlayerState.CONTINUED, positionSeconds)
     }
 
     override fun getTheme(): Int {

@@ -97,10 +97,10 @@ class FeedbackViewModel @Inject constructor(
         // current state on every call.
         return uiState.value.data?.let {
 
-            val sbf = StringBuilder()
+            val postBody = StringBuilder()
 
             // url-encodes the LTI launch params and joins them into the POST body
-            sbf.append("context_id=" + URLEncoder.encode(it.contextId, "utf-8")).append("&")
+            postBody.append("context_id=" + URLEncoder.encode(it.contextId, "utf-8")).append("&")
                 .append("lis_result_sourcedid=" + URLEncoder.encode(it.lisResultSourcedid, "utf-8"))
                 .append("&").append("lti_message_type=" + URLEncoder.encode(it.ltiMessageType, "utf-8")).append("&")
                 .append("lti_version=" + URLEncoder.encode(it.ltiVersion, "utf-8")).append("&")
@@ -115,7 +115,7 @@ class FeedbackViewModel @Inject constructor(
                 .append("oauth_timestamp=" + URLEncoder.encode(it.oauthTimestamp, "utf-8")).append("&")
                 .append("oauth_version=" + URLEncoder.encode(it.oauthVersion, "utf-8"))
 
-            return@let sbf.toString()
+            return@let postBody.toString()
         }.orEmpty()
     }
 

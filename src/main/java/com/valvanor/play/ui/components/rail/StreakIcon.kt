@@ -49,13 +49,13 @@ fun StreakIcon(
                 val streakIconAnimation by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.streak_anim))
                 // With Lottie's default single iteration, this plays once on first composition and
                 // then holds the last frame.
-                val progress2 by animateLottieCompositionAsState(
+                val streakAnimationProgress by animateLottieCompositionAsState(
                     composition = streakIconAnimation,
                     speed = 1f,
                 )
                 LottieAnimation(
                     composition = streakIconAnimation,
-                    progress = progress2,
+                    progress = streakAnimationProgress,
                     modifier = Modifier.size(18.dp)
                 )
                 // 18 dp of icon plus 7 dp of gap leaves 27 dp of the 52 dp width for the count.

@@ -74,23 +74,23 @@ fun ReminderDetailContent(
 ) {
     // These states have no remember keys, so each one is seeded from its parameter only once. New
     // parameter values do not reset them while this stays in composition.
-    var mtitle by remember { mutableStateOf(title) }
+    var editedTitle by remember { mutableStateOf(title) }
     val context = LocalContext.current
 
     var active by remember { mutableStateOf(status) }
     var weekDayState by remember { mutableStateOf(weekdays.toSet()) }
 
-    var mTime by remember { mutableStateOf(time) }
-    // Rebuilt on every recomposition, so it always opens at the current mTime. The picked time is
-    // put on today's date, not the reminder's original date. Seconds are zeroed, and the picker is
-    // in 12-hour mode.
+    var editedTime by remember { mutableStateOf(time) }
+    // Rebuilt on every recomposition, so it always opens at the current editedTime. The picked time
+    // is put on today's date, not the reminder's original date. Seconds are zeroed, and the picker
+    // is in 12-hour mode.
     val dialog = TimePickerDialog(
         context,
         { _: TimePicker, hour: Int, minute: Int ->
-            mTime = LocalDateTime.now().withHour(hour).withMinute(minute).withSecond(0)
+            editedTime = LocalDateTime.now().withHour(hour).withMinute(minute).withSecond(0)
         },
-        mTime.hour,
-        mTime.minute,
+        editedTime.hour,
+        editedTime.minute,
         false
     )
 
@@ -99,8 +99,8 @@ fun ReminderDetailContent(
 
     return Column(modifier = modifier) {
         TextField(
-            value = mtitle,
-            onValueChange = { mtitle = it },
+            value = editedTitle,
+            onValueChange = { editedTitle = it },
             modifier = Modifier.fillMaxWidth(),
             label = { Text(text = "Title") },
             placeholder = { Text(text = "What do you want to do?") }
@@ -135,7 +135,7 @@ fun ReminderDetailContent(
                 }
         ) {
             Text(stringResource(R.string.reminder_time))
-            Text(mTime.format(formatter))
+            Text(editedTime.format(formatter))
         }
 
         Divider(
@@ -175,7 +175,7 @@ fun ReminderDetailContent(
         }
 
         Button(
-            onClick = { onSave(mtitle, mTime, weekDayState, active) },
+            onClick = { onSave(editedTitle, editedTime, weekDayState, active) },
             modifier = Modifier
                 .padding(16.dp)
                 .fillMaxWidth(),
