@@ -56,7 +56,7 @@ class FilteredSearchViewFragment : Fragment() {
     private fun getFilters(filters: Bundle?): String? {
         val list = mutableListOf<String?>()
 
-        val filterString =  filters?.let { props ->
+        return filters?.let { props ->
             props.keySet().forEach {
                 // Missing or non-string values become "", which stay in the list as blank entries.
                 val value = props.getString(it, "")
@@ -72,8 +72,6 @@ class FilteredSearchViewFragment : Fragment() {
             }
             getString(R.string.filters, list.joinToString(", "))
         }
-
-        return filterString
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

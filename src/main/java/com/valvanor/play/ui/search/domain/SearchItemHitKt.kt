@@ -61,8 +61,7 @@ fun buildCollectionDescription(stats: CollectionStatsAPI?): String {
 			formatStatFor(it.songs, "song"),
 			formatStatFor(it.skills, "skill")
 		).filter { it.isNotEmpty() }
-		val result = total.joinToString(" \u2022 ")
-		return result
+		return total.joinToString(" \u2022 ")
 	} ?: return ""
 }
 
