@@ -11,7 +11,7 @@ internal class ArticleRailItemClick(
     /**
      * Only the item's id is forwarded.
      */
-    override fun invoke(it: RailItemUiModel) {
-        onArticlesRailItemClick(it.id)
+    override fun invoke(item: RailItemUiModel) {
+        onArticlesRailItemClick(item.id)
     }
 }

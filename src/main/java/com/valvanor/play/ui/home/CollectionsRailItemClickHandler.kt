@@ -6,8 +6,8 @@ internal class CollectionsRailItemClickHandler(
     private val onCollectionsRailItemClick: (String) -> Unit
 ) : Function1<RailItemUiModel, Unit> {
 
-    override fun invoke(it: RailItemUiModel) {
+    override fun invoke(item: RailItemUiModel) {
         // Only the id reaches the callback. An empty id is passed on unchanged.
-        onCollectionsRailItemClick(it.id)
+        onCollectionsRailItemClick(item.id)
     }
 }

@@ -38,8 +38,8 @@ internal class FeaturedOnPlayRailItemClickHandler(
     private val onFeaturedRailItemClick: (Boolean, String, String) -> Unit
 ) : Function1<RailItemUiModel, Unit> {
 
-    override fun invoke(it: RailItemUiModel) {
+    override fun invoke(item: RailItemUiModel) {
         // The flag is true only for a non-empty link. An empty link is still passed as "".
-        onFeaturedRailItemClick(it.link.isNotEmpty(), it.link, it.id)
+        onFeaturedRailItemClick(item.link.isNotEmpty(), item.link, item.id)
     }
 }

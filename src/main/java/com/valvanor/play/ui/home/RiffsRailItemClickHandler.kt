@@ -9,7 +9,7 @@ internal class RiffsRailItemClickHandler(
     /**
      * Forwards only the item id, like the songs and collections handlers.
      */
-    override fun invoke(it: RailItemUiModel) {
-        onRiffsRailItemClick(it.id)
+    override fun invoke(item: RailItemUiModel) {
+        onRiffsRailItemClick(item.id)
     }
 }

@@ -6,9 +6,9 @@ internal class ShopRailItemClickHandler(
     private val onShopRailItemClick: (String, String, String) -> Unit
 ) : Function1<RailItemUiModel, Unit> {
 
-    override fun invoke(it: RailItemUiModel) {
+    override fun invoke(item: RailItemUiModel) {
         // Arguments go in the order link, heading, id, matching the callback's three String
         // parameters.
-        onShopRailItemClick(it.link, it.heading, it.id)
+        onShopRailItemClick(item.link, item.heading, item.id)
     }
 }

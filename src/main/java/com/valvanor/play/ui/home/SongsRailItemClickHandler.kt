@@ -9,7 +9,7 @@ internal class SongsRailItemClickHandler(
     /**
      * Forwards only the item id. The link and heading are dropped.
      */
-    override fun invoke(it: RailItemUiModel) {
-        onSongsRailItemClick(it.id)
+    override fun invoke(item: RailItemUiModel) {
+        onSongsRailItemClick(item.id)
     }
 }
