@@ -143,7 +143,7 @@ class FeedbackViewModel @Inject constructor(
             if (data.contains("undefined")) {
                 return
             }
-            val res = Gson().fromJson(data, FeedbackScore::class.java)
+            val score = Gson().fromJson(data, FeedbackScore::class.java)
             viewModelScope.launch {
                 // The score event is logged before the user lookup, so it is sent even when there
                 // is no signed-in user.
@@ -152,12 +152,12 @@ class FeedbackViewModel @Inject constructor(
                     courseId = courseId,
                     courseSlug = courseSlug,
                     courseName = courseName,
-                    mmsScoreOverall = res.score,
-                    mmsScoreRhythm = res.rhythm_score,
-                    mmsScorePitch = res.match_percent,
+                    mmsScoreOverall = score.score,
+                    mmsScoreRhythm = score.rhythm_score,
+                    mmsScorePitch = score.match_percent,
                     mmsLengthPlayedPercentage = 100,
                     mmsResourceLinkId = uiState.value.mmsId,
-                    mmsScoreTempo = res.tempo_score
+                    mmsScoreTempo = score.tempo_score
                 )
 
                 val user = accountManger.getUserSuspend()

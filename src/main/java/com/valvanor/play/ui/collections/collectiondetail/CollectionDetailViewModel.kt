@@ -62,11 +62,11 @@ class CollectionDetailViewModel @Inject constructor(
                 return@launch
             }
             // Only the first item is used; any further items in the response are ignored.
-            val r = result.first()
-            val progress = r.coursesIds?.let { ids ->
+            val collection = result.first()
+            val progress = collection.coursesIds?.let { ids ->
                 progressRepository.getCoursesProgress(ids)
             }
-            val items = r.courses?.mapIndexed { index, course ->
+            val items = collection.courses?.mapIndexed { index, course ->
                 val progressForCourse = progress?.courses?.get(course.id)
                 // Every course is mapped as electric guitar, whatever its own content.
                 val courseCardState = courseCardStateMapper.invoke(setCourse(
@@ -80,10 +80,10 @@ class CollectionDetailViewModel @Inject constructor(
                     favorite = uiState.favoritesList.contains(course.id)
                 )
             }
-            val statsString = r.stats?.let { getStatsString(it) } ?: ""
+            val statsString = collection.stats?.let { getStatsString(it) } ?: ""
             uiState = uiState.copy(
                 isOnRefresh = false,
-                collectionDetail = r,
+                collectionDetail = collection,
                 statsString = statsString,
                 items = items?.toMutableList() ?: mutableStateListOf(),
                 state = State.SUCCESS
@@ -127,11 +127,11 @@ class CollectionDetailViewModel @Inject constructor(
                 )
                 return@launch
             }
-            val r = result.first()
-            val progress = r.coursesIds?.let { ids ->
+            val collection = result.first()
+            val progress = collection.coursesIds?.let { ids ->
                 progressRepository.getCoursesProgress(ids)
             }
-            val items = r.courses?.mapIndexed { index, course ->
+            val items = collection.courses?.mapIndexed { index, course ->
                 val progressForCourse = progress?.courses?.get(course.id)
                 val courseCardState = courseCardStateMapper.invoke(setCourse(
                     course, Instrument.ELECTRIC_GUITAR, progressForCourse
@@ -144,10 +144,10 @@ class CollectionDetailViewModel @Inject constructor(
                     favorite = uiState.favoritesList.contains(course.id)
                 )
             }
-            val statsString = r.stats?.let { getStatsString(it) } ?: ""
+            val statsString = collection.stats?.let { getStatsString(it) } ?: ""
             uiState = uiState.copy(
                 isOnRefresh = false,
-                collectionDetail = r,
+                collectionDetail = collection,
                 statsString = statsString,
                 items = items?.toMutableList() ?: mutableStateListOf(),
                 state = State.SUCCESS
@@ -166,9 +166,9 @@ class CollectionDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // The new favorite value is shown before the use case runs, and that same value is the
             // one sent. The index must be within items.
-            val c = uiState.items[index].copy(favorite = !uiState.items[index].favorite)
+            val updatedCard = uiState.items[index].copy(favorite = !uiState.items[index].favorite)
             val list = uiState.items.toMutableStateList()
-            list[index] = c
+            list[index] = updatedCard
             uiState = uiState.copy(items = list)
             // This `when` is used as a value, so a new CourseType will not compile until it is
             // mapped here.
@@ -183,7 +183,7 @@ class CollectionDetailViewModel @Inject constructor(
                 slug = slug,
                 type = typeOfContent,
                 title = title,
-                favorite = c.favorite
+                favorite = updatedCard.favorite
             )
         }
     }
@@ -242,27 +242,27 @@ class CollectionDetailViewModel @Inject constructor(
     fun markAsCompleted(index: Int) {
         viewModelScope.launch {
             // Toggling sets progress to all (1f) or nothing (0f), with no value in between.
-            val c = uiState.items[index].copy(
+            val updatedCard = uiState.items[index].copy(
                 percentComplete = (if (uiState.items[index].completed) 0f else 1f),
                 completed = !uiState.items[index].completed
             )
             val list = uiState.items.toMutableStateList()
-            list[index] = c
+            list[index] = updatedCard
             uiState = uiState.copy(items = list)
             // Every lesson of the course gets the card's new completed flag, so marking a course
             // also marks or clears all of its lessons.
-            val activities: List<SetLessonCompletedAPI> = c.lessons.map { activity ->
+            val activities: List<SetLessonCompletedAPI> = updatedCard.lessons.map { activity ->
                 SetLessonCompletedAPI(
                     id = activity.id,
                     instrument = activity.instrument.value,
                     lessonType = getLessonType(activity.lessonType),
                     activityType = getActivityType(activity.activityType),
-                    completed = c.completed
+                    completed = updatedCard.completed
                 )
             }
             setActivityAsCompleted(
                 activities,
-                c.id
+                updatedCard.id
             )
         }
     }
