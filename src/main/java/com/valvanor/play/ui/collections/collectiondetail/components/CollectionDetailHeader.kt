@@ -24,9 +24,9 @@ fun CollectionDetailHeader(
         if (isNarrow || horizontalPadding < 32.dp) horizontalPadding = 32.dp
 
         // The header's body (hero image, gradient, title, stats, expandable description) is laid
-        // out by CollectionDetailHeaderInlinedConstraintLayout2 in this layout's scope.
+        // out by CollectionDetailHeaderContent in this layout's scope.
         ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
-            CollectionDetailHeaderInlinedConstraintLayout2(
+            CollectionDetailHeaderContent(
                 scope = this,
                 changed = 0,
                 onHelpersChanged = {},

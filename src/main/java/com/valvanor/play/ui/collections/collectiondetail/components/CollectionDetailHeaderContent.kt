@@ -47,7 +47,7 @@ import com.valvanor.play.utils.loadingPlaceholder
  * Lays out the collection header (hero image, gradient, title, stats, expandable description)
  * inside the given ConstraintLayoutScope each time it is invoked.
  */
-class CollectionDetailHeaderInlinedConstraintLayout2(
+class CollectionDetailHeaderContent(
     private val scope: ConstraintLayoutScope,
     private val changed: Int,
     private val onHelpersChanged: () -> Unit,
