@@ -33,7 +33,7 @@ fun CollectionDetailHeader(
                 isMobile = isNarrow,
                 isLoading = isLoading,
                 collectionDetail = collectionDetail,
-                marginLeft = horizontalPadding.value,
+                horizontalPadding = horizontalPadding.value,
                 statsString = statsString,
                 dirty = 0,
             )()

@@ -54,7 +54,7 @@ class CollectionDetailHeaderContent(
     private val isMobile: Boolean,
     private val isLoading: Boolean,
     private val collectionDetail: CollectionAPI?,
-    private val marginLeft: Float,
+    private val horizontalPadding: Float,
     private val statsString: String,
     private val dirty: Int,
 ) {
@@ -137,7 +137,7 @@ class CollectionDetailHeaderContent(
                         top.linkTo(image.bottom)
                         centerHorizontallyTo(parent)
                     }
-                    .padding(horizontal = marginLeft.dp)
+                    .padding(horizontal = horizontalPadding.dp)
                     .height(if (isLoading) 20.dp else Dp.Unspecified)
                     .loadingPlaceholder(isLoading),
                 color = Color.White,
@@ -152,7 +152,7 @@ class CollectionDetailHeaderContent(
                         top.linkTo(title.bottom)
                         centerHorizontallyTo(parent)
                     }
-                    .padding(horizontal = marginLeft.dp)
+                    .padding(horizontal = horizontalPadding.dp)
                     .height(if (isLoading) 20.dp else Dp.Unspecified)
                     .loadingPlaceholder(isLoading),
                 color = Color.White,
@@ -168,7 +168,7 @@ class CollectionDetailHeaderContent(
             val isOverflowing = remember { mutableStateOf(false) }
             val expanded = remember { mutableStateOf(false) }
             val descriptionModifier: Modifier = Modifier
-                .padding(horizontal = marginLeft.dp)
+                .padding(horizontal = horizontalPadding.dp)
                 .animateContentSize()
                 .constrainAs(description) {
                     top.linkTo(stats.bottom)
