@@ -15,7 +15,7 @@ import com.valvanor.play.R
 object `ComposableSingletons$FavoritesFragmentKt` {
 
     // Back arrow icon shown in the favorites top bar
-    internal var lambda_1: @Composable () -> Unit = @Composable {
+    internal var backIcon: @Composable () -> Unit = @Composable {
         Icon(
             Icons.Filled.ArrowBack,
             contentDescription = "Back"
@@ -23,7 +23,7 @@ object `ComposableSingletons$FavoritesFragmentKt` {
     }
 
     // Filter icon shown in the favorites top bar
-    internal var lambda_2: @Composable () -> Unit = @Composable {
+    internal var filterIcon: @Composable () -> Unit = @Composable {
         // Tint is fixed to black, so it ignores the theme's content color.
         Icon(
             painterResource(R.drawable.filter_list),

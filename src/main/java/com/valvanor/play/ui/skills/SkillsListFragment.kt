@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Search icon tinted black; its content description comes from string resources so screen readers
  * announce it.
  */
-val lambda1: @Composable () -> Unit = {
+val searchIcon: @Composable () -> Unit = {
         Icon(painter = painterResource(id = R.drawable.ic_search), contentDescription = stringResource(id = R.string.search_content_desc), tint = Color.Black)
     }
 

@@ -11,7 +11,7 @@ import com.valvanor.play.R
  * Search icon, tinted black, with a string-resource content description for accessibility
  * services.
  */
-val lambda1: @Composable (() -> Unit) = {
+val searchIcon: @Composable (() -> Unit) = {
     Icon(
         painter = painterResource(id = R.drawable.ic_search),
         contentDescription = stringResource(id = R.string.search_content_desc),

@@ -10,7 +10,7 @@ object ComposableSingletons {
      * One shared instance of this back-arrow icon lambda; screen readers announce its content
      * description.
      */
-    val lambda1: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
             contentDescription = "Back"

@@ -16,15 +16,15 @@ object `ComposableSingletons$FacetListKt` {
   /**
    * The LazyItemScope receiver means these run only as lazy list item content.
    */
-  internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal val instrumentsHeader: @Composable LazyItemScope.() -> Unit = {
     Text("Instruments", Modifier.padding(14.dp), style = MaterialTheme.typography.h3)
   }
 
-  internal val lambda_2: @Composable LazyItemScope.() -> Unit = {
+  internal val typeHeader: @Composable LazyItemScope.() -> Unit = {
     Text("Type", Modifier.padding(14.dp), style = MaterialTheme.typography.h3)
   }
 
-  internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
+  internal val objectTypeHeader: @Composable LazyItemScope.() -> Unit = {
     Text("Object Type", Modifier.padding(14.dp), style = MaterialTheme.typography.h3)
   }
 }

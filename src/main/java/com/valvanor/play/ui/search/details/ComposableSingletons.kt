@@ -11,11 +11,11 @@ import com.valvanor.play.R
 /**
  * Back icon whose content description is a fixed string, not a resource.
  */
-internal val lambda1 : (@Composable () -> Unit) = {
+internal val backIcon : (@Composable () -> Unit) = {
         Icon(Icons.Filled.ArrowBack, "Back")
     }
 
 /**
  * painterResource and stringResource resolve from the current composition's resources.
  */
-internal val lambda2 : (@Composable () -> Unit) = { Icon(painterResource(R.drawable.filter_list), stringResource(R.string.filters_title)) }
+internal val filterIcon : (@Composable () -> Unit) = { Icon(painterResource(R.drawable.filter_list), stringResource(R.string.filters_title)) }

@@ -16,7 +16,7 @@ object ComposableSingletons {
     /**
      * Filter icon tinted black, described by the localized filters title.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val filterIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.filter_list),
             stringResource(R.string.filters_title),
@@ -27,7 +27,7 @@ object ComposableSingletons {
     /**
      * Back arrow with the default tint and the literal "Back" description.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.ArrowBack, "Back")
     }
 }

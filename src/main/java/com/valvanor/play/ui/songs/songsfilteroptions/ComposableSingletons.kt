@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 object ComposableSingletons {
     object SongsFilterOptionsFragment {
 
-        internal val lambda1: @Composable () -> Unit = {
+        internal val closeIcon: @Composable () -> Unit = {
             Icon(
                 imageVector = Icons.Filled.Close,
                 contentDescription = "Close"
