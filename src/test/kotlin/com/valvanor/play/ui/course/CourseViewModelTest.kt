@@ -71,12 +71,12 @@ class CourseViewModelTest {
 
     @Test
     fun aCourseOpenedByItsSlugIsMarkedCompleteUnderItsId() {
-        val course = openCourse("courseSlug" to "first-chords")
+        val course = openCourse("courseSlug" to "strumming")
 
         course.setAsCompleted()
 
         graph.await("the course's progress") {
-            openCourse("courseId" to "c-er-1-1").uiState.value.activities.all { it.completed }
+            openCourse("courseId" to "c-er-1-2").uiState.value.activities.all { it.completed }
         }
     }
 
