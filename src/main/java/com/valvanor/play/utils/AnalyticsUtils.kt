@@ -1,5 +1,6 @@
 package com.valvanor.play.utils
 
+import com.valvanor.play.BuildConfig
 import com.valvanor.play.data.Avo
 import com.valvanor.play.data.analytics.SegmentDestination
 import java.util.UUID
@@ -26,7 +27,7 @@ val userId: String?
 
 fun getFCSessionId(): String = fcSessionId
 
-fun getAppVersion(): String = "6.5.1"
+fun getAppVersion(): String = BuildConfig.VERSION_NAME
 
 @get:JvmName("currentAppVersion")
 val appVersion: String

@@ -1,6 +1,7 @@
 package com.valvanor.play.data.config
 
 import android.util.Log
+import com.valvanor.play.BuildConfig
 import com.valvanor.play.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import javax.inject.Inject
@@ -51,7 +52,7 @@ class DefaultPlayRemoteConfig @Inject constructor() : PlayRemoteConfig {
     // True when the installed app version is at least the given minimum; malformed input counts as true.
     private fun versionCompare(minVersion: String): Boolean {
         return try {
-            val versionNumberCurrent = "6.5.1".split(".")
+            val versionNumberCurrent = BuildConfig.VERSION_NAME.split(".")
             val versionNumberMin = minVersion.split(".")
             // A minimum of "6.6.0" gives false (show update); "6.5" throws on index 2 and yields
             // true.

@@ -2,6 +2,7 @@ package com.valvanor.play.domain.usecase
 
 import android.util.Log
 import com.valvanor.fcsdk.data.manager.AccountManger
+import com.valvanor.play.BuildConfig
 import com.valvanor.play.data.Avo
 import com.valvanor.play.data.config.PlayRemoteConfig
 import com.valvanor.play.data.repository.ActivityRepository
@@ -120,7 +121,7 @@ class SetActivityProgress @Inject constructor(
                 level = activity.level.toString(),
                 pathId = null, // Original activity has no data
                 genre = null,
-                appVersion = "6.5.1",
+                appVersion = BuildConfig.VERSION_NAME,
                 timeZone = null,
                 watchedTo = percentage,
                 watchedToPercentage = percentage,
