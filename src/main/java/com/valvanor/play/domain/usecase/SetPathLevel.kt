@@ -16,13 +16,11 @@ class SetPathLevel @Inject constructor(
     @IoDispatcher private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
     suspend operator fun invoke(level: Int, pathId: String): Unit = withContext(dispatcher) {
-        // The path is read before the user path is updated
+        pathRepository.setUserPath(pathId, level)
+        // The path is read after the user path is updated, so the playlist comes from the path
+        // named by pathId.
         val currentPath = pathRepository.currentPath.value
 
-        pathRepository.setUserPath(pathId, level)
-        // The playlist comes from the path captured above, not the one named by pathId. A level
-        // outside its playlists throws IndexOutOfBoundsException after the user path is already
-        // set.
         progressRepository.setCurrentPlaylist(currentPath.playlists[level].id)
     }
 }

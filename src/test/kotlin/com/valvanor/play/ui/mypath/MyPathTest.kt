@@ -75,6 +75,16 @@ class MyPathTest {
     }
 
     @Test
+    fun aLevelChosenOnAnotherPathPlaysThatPathsPlaylist() {
+        val graph = BrowseGraph()
+        val myPath = opened(graph)
+
+        runBlocking { myPath.setPathLevel(0, "path-ukulele") }
+
+        assertEquals("pl-uk-1", graph.progressRepository.currentPlaylist.value)
+    }
+
+    @Test
     fun changePathListsThePathsOfAnInstrumentAndSavesTheChosenOne() {
         val graph = BrowseGraph()
         val changePath = graph.changePathViewModel()
