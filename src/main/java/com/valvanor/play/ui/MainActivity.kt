@@ -320,7 +320,7 @@ class MainActivity : Hilt_MainActivity(), NavigationBarView.OnItemSelectedListen
                 }
             }
         }
-        navController.popBackStack()
+        if (!navController.popBackStack()) finish()
     }
 
     private fun launchInAppReviewFlow() {

@@ -4,6 +4,7 @@ import com.valvanor.play.R
 import com.valvanor.play.ui.plans.domain.PlanSource
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,16 @@ class MainActivityTest {
         val app = AppDriver().launch()
         app.signIn("player@example.com")
         assertEquals("home_fragment", app.awaitScreen(R.id.home_fragment))
+    }
+
+    @Test fun backOnHomeLeavesTheApp() {
+        val app = AppDriver().launch()
+        app.signIn("player@example.com")
+        app.settleOn(R.id.home_fragment)
+
+        app.activity.onBackPressedDispatcher.onBackPressed()
+
+        assertTrue(app.activity.isFinishing)
     }
 
     @Test fun newUserWithoutOnboardingSignsInToOnboarding() {
