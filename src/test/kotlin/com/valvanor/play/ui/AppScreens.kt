@@ -9,11 +9,17 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.valvanor.play.R
 import org.robolectric.shadows.ShadowDialog
 
 /** What a user does on the Compose screens MainActivity shows, over AppDriver: find, tap, type. */
+
+/** The views of the app's windows, each followed by all that it holds. */
+fun AppDriver.views(): List<View> = windows.flatMap { it.withDescendants() }
+
+private fun View.withDescendants(): List<View> = listOf(this) + (this as? ViewGroup)?.children?.flatMap { it.withDescendants() }.orEmpty()
 
 /** The Compose nodes on the screen (merged as a user's tap sees them), top to bottom. */
 fun AppDriver.nodes(): List<SemanticsNode> = mutableListOf<SemanticsNode>().also { nodes -> windows.forEach { collectNodes(it, nodes) } }

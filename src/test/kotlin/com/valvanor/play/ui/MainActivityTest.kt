@@ -1,5 +1,7 @@
 package com.valvanor.play.ui
 
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 import com.valvanor.play.R
 import com.valvanor.play.ui.plans.domain.PlanSource
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -38,6 +40,9 @@ class MainActivityTest {
         val app = AppDriver().launch()
         app.signIn("newbie@example.com")
         assertEquals("OnboardingFragment", app.awaitScreen(R.id.OnboardingFragment))
+        // the intro's background video loads
+        val video = app.views().filterIsInstance<PlayerView>().single()
+        assertTrue(app.settle { video.player!!.playbackState != Player.STATE_IDLE })
     }
 
     @Test fun lapsedSubscriberSignsInThroughTheSocialRedirectToResubscribe() {

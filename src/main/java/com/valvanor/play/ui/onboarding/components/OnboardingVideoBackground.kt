@@ -34,6 +34,7 @@ fun OnboardingVideoBackground(
             .apply {
                 val mediaItem = MediaItem.fromUri(Uri.parse(videoUrl))
                 addMediaItem(mediaItem)
+                prepare()
                 repeatMode = Player.REPEAT_MODE_ALL
                 playWhenReady = true
             }
