@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -51,6 +52,14 @@ class AppDriver {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { running = it }
         settle(1000)
         return this
+    }
+
+    /** What a turn of the screen does: the activity stops and saves its state, and a new one starts from that state. */
+    fun recreate() {
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup(state).also { running = it }
+        settle(500)
     }
 
     /** Runs the main thread and lets the background work answer until [done] holds or [ms] have passed. */

@@ -132,6 +132,7 @@ fun VideoPlayerView(
             // so a restored pause choice is kept after recreation.
             this.playWhenReady = playWhenReady
             setMediaSource(mediaSource)
+            seekTo(currentWindow, playbackPosition)
             prepare()
         }
     }
