@@ -46,6 +46,7 @@ class SetActivityAsCompleted @Inject constructor(
                 progressRepository.setLessonsCompleted(lessons, courseId)
             } catch (e: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(e)
+                throw e
             }
         }
     }

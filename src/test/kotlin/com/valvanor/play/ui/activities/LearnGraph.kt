@@ -69,7 +69,7 @@ class LearnGraph(email: String = "player@example.com", password: String = "Strum
     val accountManger: AccountManger
     private val avo: Avo = Avo
     private val io = DispatcherModule_ProvidesIoDispatcherFactory.providesIoDispatcher()
-    private val scope = CoroutinesScopesModule_ProvidesCoroutineScopeFactory.providesCoroutineScope()
+    val scope = CoroutinesScopesModule_ProvidesCoroutineScopeFactory.providesCoroutineScope()
 
     init {
         accountManger = signedIn(context, email, password)

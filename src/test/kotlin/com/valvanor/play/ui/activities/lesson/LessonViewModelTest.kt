@@ -11,6 +11,7 @@ import com.valvanor.play.ui.activities.LearnGraph
 import com.valvanor.play.ui.activities.lesson.domain.LessonTab
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +21,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import stubs.StubServer
 
 /**
@@ -102,6 +105,17 @@ class LessonViewModelTest {
             graph.await("the course") { !course.uiState.value.loading }
             course.uiState.value.activities.single { it.id == "l-er-5" }.let { it.completed && it.favorite }
         }
+    }
+
+    @Test
+    fun aCompletionTheServiceRefusesIsNotShownAsDone() {
+        val lesson = openLesson("id" to "l-er-2", "courseId" to "c-er-1-1")
+        StubServer.down += "play-api"
+
+        lesson.onMarkAsCompleteClicked()
+        runBlocking { graph.scope.coroutineContext.job.children.forEach { it.join() } }
+
+        assertFalse(lesson.state.value.hasCompletedLesson)
     }
 
     @Test
