@@ -191,8 +191,8 @@ class DefaultProgressRepository @Inject constructor(
         courseId: String,
         emptyProgress: CourseProgress,
     ): CourseProgress {
-        // A cached entry is returned without a network call. The else branch also caches an empty
-        // CourseProgress, so later calls for that id return it and do not fetch again.
+        // A cached entry is returned without a network call. The else branch also caches the
+        // caller's emptyProgress, so later calls for that id return it and do not fetch again.
         _coursesProgress.value[courseId]?.let {
 
             return it
@@ -245,14 +245,14 @@ class DefaultProgressRepository @Inject constructor(
                         currentMap.toMutableMap()
 
                     mutableProgressMap[courseId] =
-                        CourseProgress()
+                        emptyProgress
 
                     _coursesProgress.value =
                         mutableProgressMap
                 }
 
 
-                return CourseProgress()
+                return emptyProgress
             }
         }
 
