@@ -37,9 +37,7 @@ class DefaultPathRepository @Inject constructor(
         pathDataSource.getPathById(pathId)?.let { apiPath ->
             val path = getPath(apiPath)
             currentPath.emit(path)
-        }
-        // When the data source returns null, this falls back to the previously published path,
-        // which may have a different id than requested.
+        } ?: throw NoSuchElementException("No path $pathId")
         return currentPath.value
     }
 
