@@ -130,6 +130,6 @@ class ChordChallengeDetailViewModel @Inject constructor(
     }
 
     private companion object {
-        private const val SCREEN_EVENT_NAME = "Skills List Filtered"
+        private const val SCREEN_EVENT_NAME = "Chord Challenge Detail"
     }
 }
