@@ -53,7 +53,7 @@ fun FacetList(
                             facetList.onSelection?.invoke(item.first)
                         }
                         .padding(start = 14.dp),
-                    item = item,
+                    selectableFacet = item,
                 )
 
                 // Every row gets a divider after it, including the last row of the group.
@@ -74,7 +74,7 @@ fun FacetList(
                             typeListState.onSelection?.invoke(item.first)
                         }
                         .padding(start = 14.dp),
-                    item = item,
+                    selectableFacet = item,
                 )
                 Divider(
                     modifier = Modifier
@@ -93,7 +93,7 @@ fun FacetList(
                             objectTypeListState.onSelection?.invoke(item.first)
                         }
                         .padding(start = 14.dp),
-                    item = item,
+                    selectableFacet = item,
                 )
                 Divider(
                     modifier = Modifier
