@@ -13,8 +13,8 @@ import com.valvanor.fcsdk.data.model.activitystream.ActivityStreamRequest
 import com.valvanor.fcsdk.data.model.activitystream.Actor
 import com.valvanor.fcsdk.data.model.activitystream.ApplicationName
 import com.valvanor.fcsdk.data.repository.ActivityStreamDataSource
-import com.valvanor.play.BuildConfig
 import com.valvanor.play.data.ICustomDestination
+import com.valvanor.play.utils.getAppVersion
 import com.valvanor.play.utils.getFCSessionId
 import com.segment.analytics.Analytics
 import com.segment.analytics.Properties
@@ -88,7 +88,7 @@ class SegmentDestination(
 			"Content-Type" to "application/json",
 			"Accept" to "application/json; version=3.1.0",
 			"X-Client-Name" to "play_android",
-			"X-Client-Version" to BuildConfig.VERSION_NAME,
+			"X-Client-Version" to getAppVersion(),
 		)
 	}
 

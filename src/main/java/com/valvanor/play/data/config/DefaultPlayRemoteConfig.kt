@@ -1,8 +1,8 @@
 package com.valvanor.play.data.config
 
 import android.util.Log
-import com.valvanor.play.BuildConfig
 import com.valvanor.play.R
+import com.valvanor.play.utils.getAppVersion
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -52,7 +52,7 @@ class DefaultPlayRemoteConfig @Inject constructor() : PlayRemoteConfig {
     // True when the installed app version is at least the given minimum; malformed input counts as true.
     private fun versionCompare(minVersion: String): Boolean {
         return try {
-            val versionNumberCurrent = BuildConfig.VERSION_NAME.split(".")
+            val versionNumberCurrent = getAppVersion().split(".")
             val versionNumberMin = minVersion.split(".")
             // A minimum of "6.6.0" gives false (show update); "6.5" throws on index 2 and yields
             // true.

@@ -2,7 +2,6 @@ package com.valvanor.play.domain.usecase
 
 import android.util.Log
 import com.valvanor.fcsdk.data.manager.AccountManger
-import com.valvanor.play.BuildConfig
 import com.valvanor.play.data.Avo
 import com.valvanor.play.data.config.PlayRemoteConfig
 import com.valvanor.play.data.repository.ActivityRepository
@@ -19,6 +18,7 @@ import com.valvanor.play.domain.common.getLessonType
 import com.valvanor.play.domain.model.Activity
 import com.valvanor.play.domain.model.LessonActivity
 import com.valvanor.play.utils.fcAuthedProperties
+import com.valvanor.play.utils.getAppVersion
 import com.valvanor.play.utils.segmentDestination
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -121,7 +121,7 @@ class SetActivityProgress @Inject constructor(
                 level = activity.level.toString(),
                 pathId = null, // Original activity has no data
                 genre = null,
-                appVersion = BuildConfig.VERSION_NAME,
+                appVersion = getAppVersion(),
                 timeZone = null,
                 watchedTo = percentage,
                 watchedToPercentage = percentage,
