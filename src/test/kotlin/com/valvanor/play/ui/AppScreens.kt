@@ -95,14 +95,7 @@ fun AppDriver.close() {
 }
 
 /** The web view on the screen (a hosted page's). */
-fun AppDriver.webView(): android.webkit.WebView {
-    fun find(view: android.view.View): android.webkit.WebView? = when (view) {
-        is android.webkit.WebView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
-    return find(activity.window.decorView)!!
-}
+fun AppDriver.webView(): android.webkit.WebView = views().filterIsInstance<android.webkit.WebView>().first()
 
 /** Launches the app and signs an account of stubs/ in (the player unless told), up to Home. */
 fun AppDriver.signedIn(email: String = "player@example.com"): AppDriver {
